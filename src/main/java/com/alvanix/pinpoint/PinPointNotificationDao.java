@@ -1,0 +1,150 @@
+package com.alvanix.pinpoint;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.example.KotlinIntrinsics;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class PinPointNotificationDao implements Parcelable {
+    public static final Parcelable.Creator<PinPointNotificationDao> CREATOR = new Creator();
+    private final Map<String, String> remoteMessageDataMap;
+    private String thumbnailUrl = "";
+    private String title = "";
+    private String time = "";
+    private String message = "";
+    private String url = "";
+    private String campaignReferenceID = "";
+    private String siteId = "";
+    private String type = "";
+    private String categoryId = "";
+
+    public PinPointNotificationDao(Map<String, String> remoteMessageDataMap) {
+        KotlinIntrinsics.checkNotNullParameter(remoteMessageDataMap, "remoteMessageDataMap");
+        this.remoteMessageDataMap = remoteMessageDataMap;
+        thumbnailUrl = remoteMessageDataMap.get("thumbnailUrl") != null ? (String)remoteMessageDataMap.get("thumbnailUrl") : "";
+        title = remoteMessageDataMap.get("title") != null ? (String)remoteMessageDataMap.get("title") : "";
+        time = remoteMessageDataMap.get("time") != null ? (String)remoteMessageDataMap.get("time") : "";
+        message = remoteMessageDataMap.get("message") != null ? (String)remoteMessageDataMap.get("message") : "";
+        url = remoteMessageDataMap.get("url") != null ? (String)remoteMessageDataMap.get("url") : "";
+        campaignReferenceID = remoteMessageDataMap.get("campaignReferenceID") != null ? (String)remoteMessageDataMap.get("campaignReferenceID") : "";
+        siteId = remoteMessageDataMap.get("siteId") != null ? (String)remoteMessageDataMap.get("siteId") : "";
+        type = remoteMessageDataMap.get("type") != null ? (String)remoteMessageDataMap.get("type") : "";
+        categoryId = remoteMessageDataMap.get("categoryId") != null ? (String)remoteMessageDataMap.get("categoryId") : "";
+    }
+
+    public final String getCampaignReferenceID() {
+        return this.campaignReferenceID;
+    }
+
+    public final String getCategoryId() {
+        return this.categoryId;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final Map<String, String> getRemoteMessageDataMap() {
+        return this.remoteMessageDataMap;
+    }
+
+    public final String getSiteId() {
+        return this.siteId;
+    }
+
+    public final String getThumbnailUrl() {
+        return this.thumbnailUrl;
+    }
+
+    public final String getTime() {
+        return this.time;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final void setCampaignReferenceID(String str) {
+        this.campaignReferenceID = str;
+    }
+
+    public final void setCategoryId(String str) {
+        this.categoryId = str;
+    }
+
+    public final void setMessage(String str) {
+        this.message = str;
+    }
+
+    public final void setSiteId(String str) {
+        this.siteId = str;
+    }
+
+    public final void setThumbnailUrl(String str) {
+        this.thumbnailUrl = str;
+    }
+
+    public final void setTime(String str) {
+        this.time = str;
+    }
+
+    public final void setTitle(String str) {
+        this.title = str;
+    }
+
+    public final void setType(String str) {
+        this.type = str;
+    }
+
+    public final void setUrl(String str) {
+        this.url = str;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
+        Map<String, String> dataMap = this.remoteMessageDataMap;
+        parcel.writeInt(dataMap.size());
+        for (Map.Entry<String, String> entry : dataMap.entrySet()) {
+            parcel.writeString(entry.getKey());
+            parcel.writeString(entry.getValue());
+        }
+
+    }
+
+    public static final class Creator implements android.os.Parcelable.Creator<PinPointNotificationDao> {
+        @Override
+        public PinPointNotificationDao createFromParcel(Parcel parcel) {
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            int size = parcel.readInt();
+            LinkedHashMap<String, String> map = new LinkedHashMap<>(size);
+
+            for(int i = 0; i != size; ++i) {
+                map.put(parcel.readString(), parcel.readString());
+            }
+
+            return new PinPointNotificationDao(map);
+        }
+
+        @Override
+        public PinPointNotificationDao[] newArray(int size) {
+            return new PinPointNotificationDao[size];
+        }
+    }
+}

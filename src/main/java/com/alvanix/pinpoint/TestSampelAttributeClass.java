@@ -1,0 +1,9 @@
+package com.alvanix.pinpoint;
+
+public final class TestSampelAttributeClass {
+
+    public static final TestSampelAttributeClass INSTANCE = new TestSampelAttributeClass();
+
+    private TestSampelAttributeClass() {
+    }
+}

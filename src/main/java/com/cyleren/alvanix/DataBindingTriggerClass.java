@@ -1,0 +1,7 @@
+package com.cyleren.alvanix;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

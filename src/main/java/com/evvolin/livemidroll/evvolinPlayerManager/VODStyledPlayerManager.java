@@ -1,0 +1,1888 @@
+package com.evvolin.livemidroll.evvolinPlayerManager;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.mediarouter.app.MediaRouteButton;
+import androidx.mediarouter.media.MediaControlIntent;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
+import androidx.mediarouter.media.RemotePlaybackClient;
+
+import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ext.cast.CastPlayer;
+import com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastState;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.evvolin.constants.EvvolinConstants;
+import com.evvolin.livemidroll.R;
+import com.evvolin.livemidroll.analytics.EvvolinAnalytics;
+import com.evvolin.livemidroll.callbacks.VodExoPlayerCallBack;
+import com.evvolin.livemidroll.qualitySwitch.TrackSelectionDialog;
+import com.evvolin.livemidroll.qualitySwitch.TrackSelectionDialogNew;
+import com.evvolin.livemidroll.evvolinExoCast.CastMediaItem;
+import com.evvolin.livemidroll.evvolinExoCast.DefaultMediaItemConverter;
+import com.evvolin.model.ChannelModel;
+import com.evvolin.model.VODModel;
+import com.evvolin.networkcheck.EvvolinNetworkManager;
+import com.evvolin.screen_handler.UpdateServices;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+public class VODStyledPlayerManager implements Player.Listener, SessionAvailabilityListener {
+
+    private static final String TAG = VODStyledPlayerManager.class.getSimpleName() + "PD--";
+    private static SimpleExoPlayer exoPlayer;
+    private static MediaRouter.RouteInfo mRoute;
+    private static final String MIME_TYPE_MP4 = "video/mp4";
+    private static final String MIME_TYPE_HLS = "application/x-mpegURL";
+
+    public static CastPlayer vodCastPlayer;
+
+
+    private  TextView errorTextView;
+    private  MediaSessionCompat mediaSession;
+    private  Context context;
+    private  DataSource.Factory dataSourceFactory;
+    private  MediaSourceFactory mediaSourceFactory;
+    private  DefaultTrackSelector trackSelector;
+    private  DefaultTrackSelector.Parameters trackSelectorParameters;
+    private  ProgressBar progressBar;
+    private  ImageView mFullScreenIcon;
+    private  LinearLayout mPlayPauseLayout;
+    private  ImageView exoPlayCast;
+    private  ImageView exoPauseCast;
+    private  ImageView replayImageView;
+    private  ImageView thumbnailImageView;
+     private  TextView exo_duration;
+    private  TextView exo_position;
+    private  PlayerView playerView;
+    private  String channelName;
+    private  FrameLayout mFullScreenButton;
+    private  ImageView mStreamQualityIcon;
+    private  AudioManager audioManager;
+    private ImaAdsLoader adsLoader;
+    private boolean isPlaying;
+    private MediaRouter mediaRouter;
+    private MediaRouteSelector mSelector;
+    private CastSession mCastSession;
+    private TextView dynamicCastingTextView;
+    private ArrayList<VODModel> listOfVOD;
+    private VodExoPlayerCallBack vodExoPlayerCallBack;
+    private DefaultMediaItemConverter mediaItemConverter;
+    private AudioManager.OnAudioFocusChangeListener audioRequestFocus;
+    private boolean isShowingTrackSelectionDialog;
+    private DefaultTimeBar exo_progress;
+    // Interstitial ad
+    private InterstitialAd mInterstitialAdBackPress;
+    private  MediaItem mediaItem;
+    private  boolean isDisableAdsFromClient = false;
+    private  int videoPosition = 0;
+    private  int sizeOfList = 0;
+    private  long currPos = 0;
+    private  boolean isInternetAvailable = true;
+    private boolean playInterstitial;
+    private long playerDuration;
+    private RelativeLayout mAdViewTop = null,mAdViewBottom = null,mAdViewLandscape = null;
+    private CastContext mCastContext;
+    private MediaRouteButton mExoCastIcon;
+    private Boolean mExoPlayerFullscreen = false;
+    private boolean playerIsPaused = false;
+    private boolean onCastSessionAvailableCalled = false;
+    private boolean onCastSessionUnAvailableCalled = false;
+    private boolean isAlreadyInitialized;
+    private boolean isPause = false;
+    private boolean isInPIPMode;
+    private RemotePlaybackClient remotePlaybackClient;
+
+    public VODStyledPlayerManager(Context context, String channelName, PlayerView playerView, ArrayList<VODModel> list) {
+        if (context != null && playerView != null) {
+            try {
+                if(listOfVOD!=null && !listOfVOD.isEmpty()){
+                    listOfVOD.clear();
+                }
+                this.context = context;
+                this.playerView = playerView;
+                this.listOfVOD = list;
+                this.channelName = channelName;
+                isAlreadyInitialized = false;
+                EvvolinConstants.isPlayerReleased = false;
+                playerDuration = 0l;
+                playInterstitial = false;
+                showLoading();
+                if (PlayerManager.castPlayer != null) {
+                    PlayerManager.castPlayer.release();
+                }
+                isInPIPMode = false;
+                sizeOfList = this.listOfVOD.size();
+                try {
+                    context.startService(new Intent(context, UpdateServices.class));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                if (!EvvolinConstants.isConfigReadingCompleted) {
+                    EvvolinStatusInit.readConfig(context, this.channelName);
+                    EvvolinStatusInit.setEvvolinLoadListener(() -> {
+                        Log.d(TAG, "call initializeExoPlayer");
+                        if (getStreamParameters(this.channelName) != null) {
+                            initializeExoPlayer(true);
+                        }
+                    });
+                } else {
+                    Log.d(TAG, "call initPlayerManager from else.");
+                    if (getStreamParameters(this.channelName) != null) {
+                        initializeExoPlayer(true);
+                    }
+                }
+                autoPlayOnInternetConnection();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    public  VODStyledPlayerManager(Context context, String channelName, PlayerView playerView, ArrayList<VODModel> listOfVOD, Boolean disableAds) {
+        if (context != null && playerView != null) {
+
+            try {
+                if(this.listOfVOD!=null && !this.listOfVOD.isEmpty()){
+                    this.listOfVOD.clear();
+                }
+
+                this.context = context;
+                this.playerView = playerView;
+                this.listOfVOD = listOfVOD;
+                this.channelName = channelName;
+                this.isDisableAdsFromClient = disableAds;
+                isAlreadyInitialized = false;
+                EvvolinConstants.isPlayerReleased = false;
+                playerDuration = 0l;
+                playInterstitial = false;
+                showLoading();
+                if (PlayerManager.castPlayer != null) {
+                    PlayerManager.castPlayer.release();
+                }
+                isInPIPMode = false;
+                sizeOfList = this.listOfVOD.size();
+                try {
+                    context.startService(new Intent(context, UpdateServices.class));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                if ( ! EvvolinConstants.isConfigReadingCompleted) {
+                    EvvolinStatusInit.readConfig(context, this.channelName);
+                    EvvolinStatusInit.setEvvolinLoadListener(() -> {
+                        Log.d(TAG, "call initializeExoPlayer");
+                        if (getStreamParameters(this.channelName) != null) {
+                            initializeExoPlayer(true);
+                        }
+
+                    });
+                } else {
+                    Log.d(TAG, "call initPlayerManager from else.");
+                    if (getStreamParameters(this.channelName) != null) {
+                        initializeExoPlayer(true);
+                    }
+                }
+                autoPlayOnInternetConnection();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+
+    private ArrayList<CastMediaItem> AllMediaItems(ArrayList<VODModel> listOfVOD) {
+        ArrayList<CastMediaItem> mediaItems = new ArrayList<>();
+        mediaItems.clear();
+        Log.d(TAG, "AllMediaItems sizeOfList " + sizeOfList);
+
+        try {
+            for (int i = 0; i < listOfVOD.size(); i++) {
+                @C.ContentType int type = Util.inferContentType(Uri.parse(listOfVOD.get(i).getVideoUrl()));
+                String mimeType = "";
+                if(type== C.TYPE_HLS){
+                    mimeType = MIME_TYPE_HLS;
+                }else{
+                    mimeType = MIME_TYPE_MP4;
+                }
+
+                mediaItems.add(new CastMediaItem.Builder()
+                        .setUri(Uri.parse(listOfVOD.get(i).getVideoUrl()))
+                        .setTitle(listOfVOD.get(i).getTitle())
+                        .setMimeType(mimeType)
+                        .build());
+                Log.d(TAG, "AllMediaItems inside " + listOfVOD.get(i).getVideoUrl());
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        return mediaItems;
+    }
+
+    private void AudioFocusManagerForPip() {
+        try {
+            if (context != null) {
+                audioManager = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+                if (audioManager != null) {
+                    int mode = audioManager.getMode();
+
+                    if (AudioManager.MODE_IN_CALL == mode) {
+                        if (exoPlayer != null) {
+                            pausePlayer();
+                        }
+                    } else if (AudioManager.MODE_IN_COMMUNICATION == mode && exoPlayer != null) {
+                        pausePlayer();
+                    } else if (AudioManager.MODE_RINGTONE == mode && exoPlayer != null) {
+                        pausePlayer();
+                    }
+
+                    if (audioManager != null) {
+                        audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
+                            @Override
+                            public void onAudioFocusChange(int focusChange) {
+
+                                try {
+                                    switch (focusChange) {
+                                        case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
+                                            Log.d(TAG, "AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK");
+                                            audioRequestFocus = this;
+                                            if (exoPlayer == null) {
+                                                return;
+                                            }
+                                            pausePlayer();
+                                            return;
+                                        case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
+                                            Log.d(TAG, "AUDIOFOCUS_LOSS_TRANSIENT");
+                                            audioRequestFocus = this;
+                                            return;
+                                        case AudioManager.AUDIOFOCUS_GAIN:
+                                            Log.d(TAG, "AUDIOFOCUS_GAIN");
+                                            if (exoPlayer != null) {
+                                                resumePlayer();
+                                            }
+                                            audioRequestFocus = this;
+                                            return;
+                                        case AudioManager.AUDIOFOCUS_LOSS:
+                                            Log.d(TAG, "AUDIOFOCUS_LOSS");
+                                            if (audioManager != null)
+                                                audioManager.abandonAudioFocus(this);
+                                            audioRequestFocus = this;
+                                            if (exoPlayer == null) {
+                                                return;
+                                            }
+                                            pausePlayer();
+                                            return;
+                                        default:
+                                            Log.d(TAG, "default");
+                                            audioRequestFocus = this;
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
+                    }
+                }
+
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void autoPlayOnInternetConnection() {
+        EvvolinNetworkManager.from(context).monitor((connectionType, isConnected, since) -> {
+            try {
+                Log.d(TAG, "call autoPlayOnInternetConnection.");
+                if (context != null) {
+                    if (playerView != null) {
+                        if (isConnected) {
+                            if (errorTextView != null) {
+                                errorTextView.setVisibility(View.GONE);
+                            }
+
+                            if (!isInternetAvailable) {
+                                isInternetAvailable = true;
+
+                                if (!EvvolinConstants.isConfigReadingCompleted) {
+                                    EvvolinStatusInit.readConfig(context, channelName);
+                                    EvvolinStatusInit.setEvvolinLoadListener(() -> {
+                                        Log.d(TAG, "call initPlayerManager after setEvvolinLoadListener.");
+                                        removeExtraView();
+                                        initializeExoPlayer(false);
+                                    });
+                                } else {
+                                    Log.d(TAG, "call initPlayerManager from else.");
+                                    try {
+                                        removeExtraView();
+                                        initializeExoPlayer(false);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            }
+                        } else {
+                            isInternetAvailable = false;
+                            if (exoPlayer != null) {
+                                currPos = exoPlayer.getCurrentPosition();
+                            }
+                            resetOnCasting();
+                            if (errorTextView != null) {
+                                errorTextView.setVisibility(View.VISIBLE);
+                            } else {
+                                showError(context, playerView, "");
+                            }
+                        }
+
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+
+    }
+
+    private MediaSource buildMediaSource(Uri uri) {
+        @C.ContentType int type = Util.inferContentType(uri);
+        switch (type) {
+            case C.TYPE_HLS:
+                return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
+            case C.TYPE_OTHER:
+                return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
+            default: {
+                throw new IllegalStateException("Unsupported type: " + type);
+            }
+        }
+    }
+
+    private int getDeviceHeight(Activity activity) {
+        DisplayMetrics displayMetrics = null;
+        displayMetrics = Resources.getSystem().getDisplayMetrics();
+
+        return displayMetrics.heightPixels;
+    }
+
+    private synchronized VodExoPlayerCallBack getExoPlayerCallBack() {
+        return vodExoPlayerCallBack;
+    }
+
+    private ChannelModel getStreamParameters(String channelName) {
+        try {
+            ChannelModel streamParameter = EvvolinConstants.newChannelMap.get(channelName);
+            return streamParameter;
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    private void handlePlayerEventListener(Context context, PlayerView playerView) {
+        exoPlayer.addListener(new Player.Listener() {
+
+            @Override
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+
+            }
+
+            @Override
+            public void onPlaybackStateChanged(int playbackState) {
+                Log.d(TAG, "onPlayerStateChanged: :: " + playbackState);
+                try {
+                    String playerState = "";
+                    if (playbackState == Player.STATE_IDLE) {
+                        playerState = "STATE_IDLE";
+                    } else if (playbackState == Player.STATE_BUFFERING) {
+                        EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", "buffer", "", 1L);
+                        playerState = "STATE_BUFFERING";
+                        showLoading();
+                    } else if (playbackState == Player.STATE_READY) {
+                        if (progressBar != null) {
+                            progressBar.setVisibility(View.GONE);
+                        }
+                        playerState = "STATE_READY";
+                        Log.d(TAG, "playing: :: " + playbackState);
+                    } else if (playbackState == Player.STATE_ENDED) {
+
+                        playerState = "STATE_ENDED";
+                        if (getExoPlayerCallBack() != null) {
+                            getExoPlayerCallBack().onCurrentVideoEnds();
+                        }
+                        if (sizeOfList - 1 > videoPosition) {
+                            playNextVideo(false);
+
+                        } else {
+                            removeExtraView();
+                            showReplayIcon();
+                        }
+                    }
+
+                    if (getExoPlayerCallBack() != null) {
+                        getExoPlayerCallBack().onPlayerStateChanged(playbackState == Player.STATE_READY, playerState);
+                    }
+
+                    if (playbackState == Player.STATE_READY) {
+                        try {
+                            if (replayImageView != null) {
+                                playerView.removeView(replayImageView);
+                            }
+                            removeExtraView();
+                            if (mExoCastIcon != null) {
+                                if (context != null && mCastContext != null) {
+                                    CastButtonFactory.setUpMediaRouteButton(context, mExoCastIcon);
+                                    if (mCastContext.getCastState() != CastState.NO_DEVICES_AVAILABLE) {
+                                        mExoCastIcon.setVisibility(View.VISIBLE);
+                                    }
+                                    mCastContext.addCastStateListener(new CastStateListener() {
+                                        @Override
+                                        public void onCastStateChanged(int i) {
+                                            if (i != CastState.NO_DEVICES_AVAILABLE) {
+                                                if (mExoCastIcon != null) {
+                                                    mExoCastIcon.setVisibility(View.VISIBLE);
+                                                }
+                                            }
+                                        }
+                                    });
+                                }
+
+
+                            }
+
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    try {
+                        if (exoPlayer != null && playbackState == Player.STATE_READY && exoPlayer.isPlaying() && !exoPlayer.isPlayingAd()) {
+                            if (playbackState == Player.STATE_READY) {
+                                removeExtraView();
+                                playerIsPaused = false;
+
+                                if (getExoPlayerCallBack() != null) {
+                                    getExoPlayerCallBack().onPlayerPlay();
+                                }
+                            }
+                        } else if (exoPlayer != null && !exoPlayer.isPlayingAd()) {
+                            if (getExoPlayerCallBack() != null) {
+                                getExoPlayerCallBack().onPlayerPause();
+                            }
+                            isPlaying = false;
+                        }
+
+
+                        if (exoPlayer != null && playbackState == Player.STATE_READY && exoPlayer.isPlaying() && exoPlayer.isPlayingAd()) {
+                            if (getExoPlayerCallBack() != null) {
+                                getExoPlayerCallBack().onPlayerAdPlay();
+                            }
+                        } else if (exoPlayer != null && exoPlayer.isPlayingAd()) {
+                            if (getExoPlayerCallBack() != null) {
+                                getExoPlayerCallBack().onPlayerAdPause();
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    if (playbackState == Player.STATE_READY) {
+
+                        long totalDuration = exoPlayer.getDuration();
+                        String totalMinutes = String.valueOf(TimeUnit.MILLISECONDS.toMinutes(totalDuration));
+                        long duration = TimeUnit.MILLISECONDS.toSeconds(totalDuration);
+                        String param = "totalLiveWatchDurationSecs_" + channelName;
+                        EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", param, channelName, duration);
+
+                        if (isPause) {
+                            isPause = false;
+                            EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", "resume", "", 1L);
+
+                        } else {
+                            String playParam = "play_" + channelName;
+                            EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", playParam, channelName, 1L);
+
+                        }
+                    }
+                    if (playbackState == Player.STATE_BUFFERING) {
+                        isPause = true;
+                        EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", "pause", "", 1L);
+                    }
+                    if (playbackState == Player.STATE_ENDED) {
+                        isPause = false;
+                        EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", "end", "", 1L);
+                    }
+
+
+                    updateButtonVisibility();
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onLoadingChanged(boolean isLoading) {
+                try {
+                    Log.d(TAG, "onLoadingChanged: isLoading :: " + isLoading);
+                    if (getExoPlayerCallBack() != null) {
+                        getExoPlayerCallBack().onLoadingChanged(isLoading);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+
+            @Override
+            public void onPlayerError(@NonNull PlaybackException error) {
+                try {
+                    if (progressBar != null) {
+                        progressBar.setVisibility(View.GONE);
+                    }
+
+                    Log.d(TAG, "error.type: " + error.getErrorCodeName() + " with message: " + error.getMessage());
+                    if (getExoPlayerCallBack() != null) {
+                        getExoPlayerCallBack().onPlayerError(error);
+                    }
+
+                    //send error on analytics
+                    EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", "playerError", error.getMessage(), error.errorCode);
+
+                    String message = "";
+                    switch (error.errorCode) {
+                        case PlaybackException.ERROR_CODE_UNSPECIFIED:
+                            Log.d(TAG, "TYPE_UNSPECIFIED: " + error.getLocalizedMessage());
+                            if (getStreamParameters(channelName) != null && getStreamParameters(channelName).getPlayerErrorMessage() != null && ! getStreamParameters(channelName).getPlayerErrorMessage().isEmpty()) {
+                                message = getStreamParameters(channelName).getPlayerErrorMessage() + "\n(TYPE_UNSPECIFIED)";
+                            }
+                            showError(context, playerView, message);
+                            break;
+
+                        case PlaybackException.ERROR_CODE_TIMEOUT:
+                            Log.d(TAG, "TYPE_TIMEOUT: " + error.getLocalizedMessage());
+                            if (getStreamParameters(channelName) != null && getStreamParameters(channelName).getPlayerErrorMessage() != null && ! getStreamParameters(channelName).getPlayerErrorMessage().isEmpty()) {
+                                message = getStreamParameters(channelName).getPlayerErrorMessage() + "\n(TYPE_TIMEOUT)";
+                            }
+                            showError(context, playerView, message);
+                            break;
+                        case PlaybackException.ERROR_CODE_REMOTE_ERROR:
+                            Log.d(TAG, "TYPE_REMOTE: " + error.getLocalizedMessage());
+                            if (getStreamParameters(channelName) != null && getStreamParameters(channelName).getPlayerErrorMessage() != null && ! getStreamParameters(channelName).getPlayerErrorMessage().isEmpty()) {
+                                message = getStreamParameters(channelName).getPlayerErrorMessage() + "\n(TYPE_REMOTE)";
+                            }
+                            showError(context, playerView, message);
+                            break;
+                        case PlaybackException.ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE:
+                            Log.d(TAG, "TYPE_SOURCE: " + error.getLocalizedMessage());
+                            if (getStreamParameters(channelName) != null && getStreamParameters(channelName).getPlayerErrorMessage() != null && ! getStreamParameters(channelName).getPlayerErrorMessage().isEmpty()) {
+                                message = getStreamParameters(channelName).getPlayerErrorMessage() + "\n(TYPE_SOURCE)";
+                            }
+                            showError(context, playerView, message);
+                            break;
+                        case PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS:
+                            Log.d(TAG, "TYPE_BAD_HTTP_STATUS: " + error.getLocalizedMessage());
+                            if (getStreamParameters(channelName) != null && getStreamParameters(channelName).getPlayerErrorMessage() != null && ! getStreamParameters(channelName).getPlayerErrorMessage().isEmpty()) {
+                                message = getStreamParameters(channelName).getPlayerErrorMessage() + "\n(TYPE_BAD_HTTP_STATUS)";
+                            }
+                            showError(context, playerView, message);
+                            break;
+                        case PlaybackException.ERROR_CODE_IO_UNSPECIFIED:
+                        case PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND:
+                        case PlaybackException.ERROR_CODE_IO_NO_PERMISSION:
+                        case PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE:
+                        default:
+                            Log.d(TAG, "Some Error with Player " + error.getMessage());
+                            showError(context, playerView, message);
+                            break;
+                    }
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+
+            }
+
+            @Override
+            public void onRepeatModeChanged(int repeatMode) {
+
+            }
+
+        });
+    }
+
+    private void initFullScreenButton(Context context, PlayerView playerView, FrameLayout frameLayout, SimpleExoPlayer exoPlayer, String channelName) {
+        try {
+            Log.d(TAG, "inside initFullScreenButton: " + playerView);
+            RelativeLayout controlView = playerView.findViewById(R.id.custom_controller);
+
+            mFullScreenIcon = controlView.findViewById(R.id.exo_fullscreen_icon);
+            mPlayPauseLayout = controlView.findViewById(R.id.playPause);
+            exoPlayCast = controlView.findViewById(R.id.play_cast);
+            exoPlayCast.setVisibility(View.GONE);
+            exoPauseCast = controlView.findViewById(R.id.pause_cast);
+            exoPauseCast.setVisibility(View.GONE);
+            ImageButton exo_rew = controlView.findViewById(R.id.exo_rew);
+            exo_rew.setVisibility(View.VISIBLE);
+            ImageButton exo_ffwd = controlView.findViewById(R.id.exo_ffwd);
+            exo_ffwd.setVisibility(View.VISIBLE);
+            exo_duration = controlView.findViewById(R.id.exo_duration);
+            exo_progress = controlView.findViewById(R.id.exo_progress);
+            exo_position = controlView.findViewById(R.id.exo_position);
+            mFullScreenButton = controlView.findViewById(R.id.exo_fullscreen_frameLayout);
+            playerView.setControllerHideDuringAds(false);
+            playerView.setControllerShowTimeoutMs(3000);
+            playerView.setControllerHideOnTouch(true);
+            exo_duration.setVisibility(View.VISIBLE);
+            exo_progress.setVisibility(View.VISIBLE);
+            exo_position.setVisibility(View.VISIBLE);
+            mFullScreenButton.setOnClickListener(v -> {
+                try {
+                    if (!mExoPlayerFullscreen) {
+                        if (exoPlayer != null) {
+                            openFullscreenDialog(context, frameLayout);
+                        }
+                    } else {
+                        closeFullScreenMode(context, playerView, frameLayout);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+            });
+
+            mStreamQualityIcon = controlView.findViewById(R.id.stream_quality_icon);
+            if (getStreamParameters(channelName) != null && getStreamParameters(channelName).getEnableSettings()) {
+                mStreamQualityIcon.setVisibility(View.VISIBLE);
+            } else {
+                mStreamQualityIcon.setVisibility(View.GONE);
+            }
+            updateButtonVisibility();
+            mStreamQualityIcon.setOnClickListener(v -> {
+                setVideoQualitySelector();
+            });
+
+            controlView.setElevation(48f);
+            //Cast Button
+            //Enable cast from settings
+            if (getStreamParameters(channelName) != null && getStreamParameters(channelName).getEnableCastPlayer()) {
+                mExoCastIcon = controlView.findViewById(R.id.exo_cast_icon);
+                mExoCastIcon.setVisibility(View.VISIBLE);
+                mExoCastIcon.setRouteSelector(mSelector);
+            } else {
+                mExoCastIcon = null;
+            }
+
+
+        } catch (Exception e) {
+            Log.e(TAG, "Exception in initFullScreenButton with message: " + e.getMessage());
+
+            setErrorCallBack(e);
+            e.printStackTrace();
+        }
+    }
+
+    private void initFullScreenDialog(Context context) {
+        try {
+            Log.d(TAG, "inside initFullScreenDialog");
+            FrameLayout mFullScreenFrameLayout = new FrameLayout(context);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.TOP);
+            mFullScreenFrameLayout.setLayoutParams(params);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void initializeExoPlayer(boolean interstitial) {
+        try {
+            if (getStreamParameters(channelName) != null && context != null && playerView != null) {
+
+                if (isAlreadyInitialized) {
+                    return;
+                }
+
+                isAlreadyInitialized = true;
+
+                if (isDisableAdsFromClient) {
+                    getStreamParameters(channelName).setVodPrerollAdtag("");
+                }
+
+                try {
+                    if (videoPosition > listOfVOD.size()) {
+                        videoPosition = listOfVOD.size() - 1;
+                    }
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+
+                mCastContext = CastContext.getSharedInstance(context);
+                vodCastPlayer = new CastPlayer(mCastContext);
+                vodCastPlayer.addListener(this);
+                mCastSession = mCastContext.getSessionManager().getCurrentCastSession();
+                mediaRouter = MediaRouter.getInstance(context);
+                mSelector = new MediaRouteSelector.Builder()
+                        .addControlCategory(MediaControlIntent.CATEGORY_REMOTE_PLAYBACK)
+                        .build();
+                EvvolinAnalytics.getEvvolinAnalytics().initAnalytics(context,channelName);
+                EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", "contentStart", "", 1L);
+
+                mediaItemConverter = new DefaultMediaItemConverter();
+
+                Log.d(TAG, "initializeExoPlayer");
+                //initializing adMob interstitial
+                MobileAds.initialize(context);
+
+                // Check Interstitial Enable or not
+                if (getStreamParameters(channelName) != null && getStreamParameters(channelName).getVodInterstitialBack() && getStreamParameters(channelName).getVodInterstitialIdAdmob() != null && !getStreamParameters(channelName).getVodInterstitialIdAdmob().isEmpty()) {
+                    AdRequest adRequest1 = new AdRequest.Builder().build();
+                    InterstitialAd.load(context, getStreamParameters(channelName).getVodInterstitialIdAdmob(), adRequest1,
+                            new InterstitialAdLoadCallback() {
+                                @Override
+                                public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                                    // The mInterstitialAd reference will be null until
+                                    // an ad is loaded.
+                                    mInterstitialAdBackPress = interstitialAd;
+                                    Log.i(TAG, "onAdLoaded");
+                                }
+
+                                @Override
+                                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                                    // Handle the error
+                                    Log.i(TAG, loadAdError.getMessage());
+                                    mInterstitialAdBackPress = null;
+                                }
+                            });
+                }
+
+                showThumbnail(listOfVOD.get(videoPosition).getThumnailUrl());
+
+                dataSourceFactory = new DefaultDataSourceFactory(context,
+                        Util.getUserAgent(context,
+                                "Evvolin VOD Library " + context.getPackageName()));
+                trackSelectorParameters = new DefaultTrackSelector.ParametersBuilder(context).build();
+                trackSelector = new DefaultTrackSelector(context);
+                trackSelector.setParameters(trackSelectorParameters);
+                boolean preferExtensionDecoders = ((Activity) context).getIntent()
+                        .getBooleanExtra("prefer_extension_decoders", false);
+                RenderersFactory renderersFactory =
+                        com.evvolin.livemidroll.Util.buildRenderersFactory(context, preferExtensionDecoders);
+
+                DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory)
+                        .setAdsLoaderProvider(unusedAdTagUri -> adsLoader)
+                        .setAdViewProvider(playerView);
+
+
+                if (exoPlayer != null) {
+                    releaseInternally();
+                }
+
+                exoPlayer = new SimpleExoPlayer.Builder(context, renderersFactory)
+                        .setMediaSourceFactory(mediaSourceFactory)
+                        .setTrackSelector(trackSelector)
+                        .setSeekBackIncrementMs(10000)
+                        .setSeekForwardIncrementMs(10000)
+                        .build();
+
+                playerView.setPlayer(exoPlayer);
+                prerollAdsListener(exoPlayer, context, channelName);
+                adsLoader.setPlayer(exoPlayer);
+
+                if (interstitial && getStreamParameters(channelName).getVodPrerollAdtag() != null && !getStreamParameters(channelName).getVodPrerollAdtag().isEmpty()) {
+                    mediaItem = new MediaItem.Builder()
+                            .setUri(Uri.parse(listOfVOD.get(videoPosition).getVideoUrl()))
+                            .setAdTagUri(Uri.parse(getStreamParameters(channelName).getVodPrerollAdtag()))
+                            .build();
+
+                } else {
+                    mediaItem = new MediaItem.Builder()
+                            .setUri(Uri.parse(listOfVOD.get(videoPosition).getVideoUrl()))
+                            .build();
+                }
+
+                exoPlayer.setMediaItem(mediaItem);
+                exoPlayer.prepare();
+                exoPlayer.setPlayWhenReady(true);
+                exoPlayer.addListener(this);
+
+                playerView.requestLayout();
+                playerView.setUseController(true);
+                playerView.showController();
+
+                try {
+                    if (currPos > 0) {
+                        exoPlayer.seekTo(currPos);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                if (playerIsPaused) {
+                    exoPlayer.setPlayWhenReady(false);
+                } else {
+                    exoPlayer.setPlayWhenReady(true);
+                }
+
+                AudioFocusManagerForPip();
+                mediaRouter.addCallback(mSelector, mediaRouterCallback, MediaRouter.CALLBACK_FLAG_REQUEST_DISCOVERY);
+                mediaSession = new MediaSessionCompat(context, "com.evvolin.livemidroll");
+                MediaSessionConnector mediaSessionConnector = new MediaSessionConnector(mediaSession);
+                mediaSessionConnector.setPlayer(exoPlayer);
+                mediaSession.i(true);
+                if (exoPlayer.getPlayWhenReady()) {
+                    isPlaying = true;
+                }
+                handlePlayerEventListener(context, playerView);
+                initFullScreenButton(context, playerView, playerView.getOverlayFrameLayout(), exoPlayer, channelName);
+                initFullScreenDialog(context);
+
+                // Re-request audio focus every 3 seconds while the player is playing
+                Handler audioPostHandler = new Handler();
+                audioPostHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (exoPlayer != null && exoPlayer.getPlayWhenReady() && audioManager != null) {
+                            AudioFocusManagerForPip();
+                            Log.d(TAG, "audioPostHandler");
+                        }
+                        if (exoPlayer != null) {
+                            audioPostHandler.postDelayed(this, 3000);
+                        }
+                    }
+                }, 3000);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void openFullscreenDialog(Context context, FrameLayout mFullScreenFrameLayout) {
+        try {
+            Log.d(TAG, "inside openFullscreenDialog");
+            Activity activity = (Activity) context;
+            if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                if (getExoPlayerCallBack() != null) {
+                    getExoPlayerCallBack().onLandScape();
+                    if (mAdViewLandscape != null) {
+                        mAdViewLandscape.setVisibility(View.VISIBLE);
+                    }
+                    if (mAdViewBottom != null) {
+                        mAdViewBottom.setVisibility(View.GONE);
+                    }
+                    if (mAdViewTop != null) {
+                        mAdViewTop.setVisibility(View.GONE);
+                    }
+                }
+
+
+            }
+
+            if (playerView != null) {
+                FrameLayout.LayoutParams playerViewFrameParam = (FrameLayout.LayoutParams) playerView.getLayoutParams();
+                playerViewFrameParam.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                if (mAdViewLandscape != null) {
+                    playerViewFrameParam.height = (int) (getDeviceHeight((Activity) context) * 0.86);
+                } else {
+                    playerViewFrameParam.height = getDeviceHeight((Activity) context);
+                }
+                playerView.setLayoutParams(playerViewFrameParam);
+            }
+
+
+            if (mFullScreenFrameLayout != null) {
+                FrameLayout.LayoutParams frameLayoutParam = (FrameLayout.LayoutParams) mFullScreenFrameLayout.getLayoutParams();
+                frameLayoutParam.width = ViewGroup.LayoutParams.MATCH_PARENT;
+
+                if (mAdViewLandscape != null) {
+                    frameLayoutParam.height = (int) (getDeviceHeight((Activity) context) * 0.86);
+                } else {
+                    frameLayoutParam.height = getDeviceHeight((Activity) context);
+                }
+                mFullScreenFrameLayout.setLayoutParams(frameLayoutParam);
+                mFullScreenFrameLayout.setVisibility(View.VISIBLE);
+
+            }
+
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+
+            if (activity.getActionBar() != null) {
+                activity.getActionBar().hide();
+            }
+
+            Log.d(TAG, "mFullScreenIcon: " + mFullScreenIcon);
+            if (mFullScreenIcon != null) {
+                mFullScreenIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_evvolin_fullscreen_exit));
+            }
+            mExoPlayerFullscreen = true;
+            setFullscreen(true, activity);
+        } catch (Exception e) {
+            Log.e(TAG, "Exception in openFullscreenDialog with message: " + e.getMessage());
+            setErrorCallBack(e);
+            e.printStackTrace();
+        }
+    }
+
+    private void playNextVideo(boolean isInterStitital) {
+        try {
+            if (getStreamParameters(channelName) != null && !listOfVOD.isEmpty() && context != null && exoPlayer != null) {
+                videoPosition = videoPosition + 1;
+                showThumbnail(listOfVOD.get(videoPosition).getThumnailUrl());
+                Log.d(TAG, "Player.STATE_ENDED: " + Player.STATE_ENDED);
+
+                prerollAdsListener(exoPlayer, context, channelName);
+                adsLoader.setPlayer(exoPlayer);
+                if (isInterStitital) {
+                    mediaItem = new MediaItem.Builder()
+                            .setUri(Uri.parse(listOfVOD.get(videoPosition).getVideoUrl()))
+                            .setAdTagUri(Uri.parse(getStreamParameters(channelName).getVodPrerollAdtag()))
+                            .build();
+                } else {
+                    mediaItem = new MediaItem.Builder()
+                            .setUri(Uri.parse(listOfVOD.get(videoPosition).getVideoUrl()))
+                            .build();
+                }
+
+                exoPlayer.setMediaItem(mediaItem);
+                exoPlayer.prepare();
+                exoPlayer.seekTo(0);
+                exoPlayer.setPlayWhenReady(true);
+
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void prerollAdsListener(SimpleExoPlayer exoPlayer, Context context, String channelName) {
+        try {
+            Log.d(TAG, "inside prerollAdsListener");
+            adsLoader = new ImaAdsLoader.Builder(context)
+                    .setAdErrorListener((error) -> {
+                        try {
+                            EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", "adError", "", 1L);
+                            Log.d(TAG, "Preroll Ad Error Event: " + error.getError().getErrorCode());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    })
+                    .setAdEventListener(adEvent -> {
+                        try {
+                            Log.d(TAG, "Preroll AdEvent: " + adEvent.getType().toString());
+                            String param = "";
+                            switch (adEvent.getType()) {
+                                case STARTED:
+                                    try {
+                                        if (getExoPlayerCallBack() != null) {
+                                            getExoPlayerCallBack().onPreRollAdStarted(adEvent.getAd());
+                                        }
+                                        removeExtraView();
+                                        Log.d(TAG, "PREROLL ADSTARTED");
+                                        EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", "adImpression", "", 1L);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                    break;
+                                case COMPLETED:
+                                    param = "adComplete";
+                                    EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", param, "", 1L);
+                                    if (getExoPlayerCallBack() != null) {
+                                        getExoPlayerCallBack().onPreRollAdCompleted();
+                                    }
+                                    break;
+                                case CLICKED:
+                                    param = "adClick";
+                                    EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", param, "", 1L);
+                                    try {
+                                        Log.d(TAG, "CLICKED");
+                                        if (exoPlayer != null) {
+                                            exoPlayer.setPlayWhenReady(false);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+
+                                    break;
+                                case TAPPED:
+                                    try {
+                                        if (exoPlayer != null && !exoPlayer.getPlayWhenReady()) {
+                                            exoPlayer.setPlayWhenReady(true);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+
+                                    break;
+                                case SKIPPED:
+                                    try {
+                                        param = "adsKIP";
+                                        EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", param, "", 1L);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+
+                                    break;
+                                case LOG:
+                                    try {
+                                        param = "adLog";
+                                        EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", param, "", 1L);
+                                        Log.d(TAG, "Preroll log error msg:" + adEvent.getAdData().toString());
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+
+                                    break;
+                                case AD_BUFFERING:
+                                    param = "adBuffering";
+                                    EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", param, "", 1L);
+                                    break;
+                                case PAUSED:
+                                    param = "adPaused";
+                                    EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", param, "", 1L);
+                                    break;
+                                case RESUMED:
+                                    param = "adResumed";
+                                    EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", param, "", 1L);
+                                    break;
+                                default:
+                                    break;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                    })
+                    .build();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private void removeExtraView() {
+        Log.d(TAG, "removeExtraView");
+        try {
+            if (thumbnailImageView != null) {
+                playerView.removeView(thumbnailImageView);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
+        }
+
+        try {
+
+            if (dynamicCastingTextView != null) {
+                playerView.removeView(dynamicCastingTextView);
+                dynamicCastingTextView = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private void resetOnCasting() {
+        try {
+            Log.d(TAG, "inside reset");
+            if (exoPlayer != null) {
+                Log.d(TAG, "inside reset not null");
+                if (adsLoader != null) {
+                    adsLoader.release();
+                }
+                exoPlayer.stop();
+                exoPlayer.release();
+                isAlreadyInitialized = false;
+                exoPlayer = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void setErrorCallBack(Exception e) {
+        if (getExoPlayerCallBack() != null) {
+            getExoPlayerCallBack().onError(e);
+        } else {
+            e.printStackTrace();
+        }
+    }
+
+    private void setFullscreen(boolean fullscreen, Activity activity) {
+        try {
+            Log.d(TAG, "inside setFullscreen");
+            final WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
+            if (fullscreen) {
+                attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
+            } else {
+                attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
+            }
+            activity.getWindow().setAttributes(attrs);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void setVideoQualitySelector() {
+        try {
+            Log.d(TAG, "inside setVideoQualitySelector");
+            if (!isShowingTrackSelectionDialog && TrackSelectionDialog.willHaveContent(trackSelector)) {
+                isShowingTrackSelectionDialog = true;
+                TrackSelectionDialogNew trackSelectionDialog =
+                        TrackSelectionDialogNew.createForPlayer(
+                                exoPlayer, /* onDismissListener= */ dismissedDialog -> isShowingTrackSelectionDialog = false);
+                trackSelectionDialog.show(((FragmentActivity) context).getSupportFragmentManager(), /* tag= */ null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showError(Context context, PlayerView playerView, String message) {
+        Log.d(TAG, "inside showError");
+        if (context != null) {
+            try {
+                errorTextView = new TextView(context);
+
+                errorTextView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                errorTextView.setPadding(4, 4, 4, 4);
+                errorTextView.setBackgroundColor(Color.BLACK);
+                errorTextView.setTextColor(Color.WHITE);
+                errorTextView.setGravity(Gravity.CENTER);
+                if (errorTextView != null) {
+                    if (message.isEmpty()) {
+                        if (getStreamParameters(channelName) != null) {
+                            if (!isInternetAvailable) {
+                                errorTextView.setText(getStreamParameters(channelName).getNetworkErrorMessage());
+                            } else {
+                                errorTextView.setText(getStreamParameters(channelName).getPlayerErrorMessage());
+                            }
+                        }else{
+                            if (!isInternetAvailable) {
+                                errorTextView.setText("Check Internet Connection!!");
+                            } else {
+                                errorTextView.setText("Some issue occurs!! Please try again");
+                            }
+                        }
+                    } else {
+                        errorTextView.setText(message);
+                    }
+                }
+
+                playerView.addView(errorTextView);
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.GONE);
+                }
+
+                // Listen click event for error text view
+                errorTextView.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v) {
+                        try {
+                            if (isInternetAvailable) {
+                                removeExtraView();
+                                isAlreadyInitialized = false;
+                                initializeExoPlayer(false);
+                                errorTextView.setVisibility(View.GONE);
+                            } else {
+                                Toast.makeText(context, "Check Network Connection!!", Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void showLoading() {
+        Log.d(TAG, "showLoading");
+         try {
+
+                removeExtraView();
+                if (context != null) {
+                    ViewGroup rootLayout = new RelativeLayout(context);
+                    progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleLarge);
+                    progressBar.setIndeterminate(true);
+                    progressBar.setVisibility(View.VISIBLE);
+                    progressBar.setElevation(48f);
+                    progressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                    progressBar.setPadding(4, 4, 4, 4);
+
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(144, 144);
+                    params.addRule(RelativeLayout.CENTER_IN_PARENT);
+                    rootLayout.addView(progressBar, params);
+
+
+                    playerView.addView(rootLayout);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+    }
+
+    private void showReplayIcon() {
+        try {
+            if (context != null) {
+                if (replayImageView != null) {
+                    playerView.removeView(replayImageView);
+                }
+                replayImageView = new ImageView(context);
+                LinearLayout.LayoutParams replayButtonParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                replayImageView.setLayoutParams(replayButtonParam);
+                replayButtonParam.gravity = Gravity.CENTER;
+                replayButtonParam.setMargins(36, 36, 36, 36);
+                replayImageView.setScaleType(ImageView.ScaleType.CENTER);
+                playerView.addView(replayImageView);
+                Glide.with(context).load(context.getResources().getIdentifier("ic_evvolin_replay", "drawable", context.getPackageName())).into(replayImageView);
+
+                replayImageView.setOnClickListener(v -> {
+                    try {
+                        if (getExoPlayerCallBack() != null) {
+                            getExoPlayerCallBack().onReplay();
+                        }
+                        playerView.removeView(replayImageView);
+                        //playNextVideo advances the position, so step back to replay the current video
+                        videoPosition = videoPosition - 1;
+                        if (sizeOfList - 1 > videoPosition) {
+                            playNextVideo(false);
+                        }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showThumbnail(String thumbnailUrl) {
+        Log.d(TAG, "showThumbnail");
+        if (thumbnailUrl != null &&  ! thumbnailUrl.isEmpty() && context != null) {
+            try {
+                try {
+                    removeExtraView();
+                    thumbnailImageView = new ImageView(context);
+                    LinearLayout.LayoutParams mPlayerBtnParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    thumbnailImageView.setLayoutParams(mPlayerBtnParam);
+                    mPlayerBtnParam.gravity = Gravity.CENTER_VERTICAL;
+                    mPlayerBtnParam.weight = 1;
+                    thumbnailImageView.setPadding(0, 0, 0, 0);
+                    thumbnailImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                    playerView.addView(thumbnailImageView);
+                    if(context!=null){
+                        Glide.with(context).load(thumbnailUrl).into(thumbnailImageView);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                ViewGroup rootLayout = new RelativeLayout(context);
+                progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleLarge);
+                progressBar.setIndeterminate(true);
+                progressBar.setVisibility(View.VISIBLE);
+                progressBar.setElevation(48f);
+                progressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
+                progressBar.setPadding(4, 4, 4, 4);
+
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(144, 144);
+                params.addRule(RelativeLayout.CENTER_IN_PARENT);
+                rootLayout.addView(progressBar, params);
+
+
+                playerView.addView(rootLayout);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    private void updateButtonVisibility() {
+        try {
+            if (mStreamQualityIcon != null) {
+                mStreamQualityIcon.setEnabled(exoPlayer != null && TrackSelectionDialog.willHaveContent(trackSelector));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void updateTrackSelectorParameters() {
+        try {
+            if (trackSelector != null) {
+                trackSelectorParameters = trackSelector.getParameters();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void PlayerInPipMode(boolean isInPipMode) {
+        try {
+            isInPIPMode = isInPipMode;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public  void changeWithNewVOD(String channelName, ArrayList<VODModel> list,boolean interstitial) {
+        try {
+            if (context != null && playerView != null) {
+
+                    resetOnCasting();
+                    playInterstitial = interstitial;
+                    this.channelName = channelName;
+                    if(listOfVOD!=null && !listOfVOD.isEmpty()){
+                        listOfVOD.clear();
+                    }
+
+                    this.listOfVOD = list;
+                    sizeOfList = this.listOfVOD.size();
+                    videoPosition = 0;
+                    currPos = 0;
+                    Log.d(TAG, "startWithNewChannel " + playerView);
+                    try {
+                        if (replayImageView != null) {
+                            playerView.removeView(replayImageView);
+                        }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    if (errorTextView != null) {
+                        errorTextView.setVisibility(View.GONE);
+                    }
+
+                    removeExtraView();
+                    if (sizeOfList != 0) {
+                        isAlreadyInitialized = false;
+                        initializeExoPlayer(true);
+                    } else {
+                        showError(context, playerView, "");
+                    }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public void closeFullScreenMode(Context context, PlayerView playerView, FrameLayout mFullScreenFrameLayout) {
+        try {
+            Log.d(TAG, "inside closeFullscreenDialog");
+            Activity activity = (Activity) context;
+            if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                if (getExoPlayerCallBack() != null) {
+                    getExoPlayerCallBack().onPortrait();
+                    if (this.playerView == null) {
+                        this.playerView = playerView;
+                    }
+                    if (mAdViewLandscape != null) {
+                        this.playerView.setPadding(0, 0, 0, 0);
+                        mAdViewLandscape.setVisibility(View.GONE);
+                    }
+                    if (mAdViewBottom != null) {
+                        mAdViewBottom.setVisibility(View.VISIBLE);
+                    }
+                    if (mAdViewTop != null) {
+                        mAdViewTop.setVisibility(View.VISIBLE);
+                    }
+                }
+
+            }
+
+            if (this.playerView == null) {
+                this.playerView = playerView;
+            }
+            com.evvolin.livemidroll.Util.setPlayerHeightWidth169RatioFullWidth(this.playerView);
+            com.evvolin.livemidroll.Util.setPlayerHeightWidth169RatioFullWidth(mFullScreenFrameLayout);
+            ((Activity) context).getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            if (activity.getActionBar() != null) {
+                activity.getActionBar().show();
+            }
+            mExoPlayerFullscreen = false;
+            mFullScreenIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_evvolin_fullscreen));
+            setFullscreen(false, activity);
+        } catch (Exception e) {
+            Log.e(TAG, "Exception in closeFullscreenDialog with message: " + e.getMessage());
+            setErrorCallBack(e);
+            e.printStackTrace();
+        }
+
+    }
+
+    public void getBottomAdView(RelativeLayout mAdView) {
+        this.mAdViewBottom = mAdView;
+    }
+
+    public void getLandscapeAdView(RelativeLayout mAdView) {
+        this.mAdViewLandscape = mAdView;
+    }
+
+    public void getPlayerDuration() {
+    }
+
+    public void getTopAdView(RelativeLayout mAdView) {
+        this.mAdViewTop = mAdView;
+    }
+
+    /**
+     * Checks whether picture-in-picture mode is allowed for the given package.
+     * Below Oreo it is always reported as allowed.
+     *
+     * @param context     The application context.
+     * @param packageName The package name.
+     * @return true if picture-in-picture mode is allowed, false on failure
+     */
+    public Boolean hasPIPModePermission(Context context, String packageName) {
+        try {
+            final int currentVersion = Build.VERSION.SDK_INT;
+            AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+            if (currentVersion >= Build.VERSION_CODES.O) {
+                int mode = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, android.os.Process.myUid(), packageName);
+                return (mode == AppOpsManager.MODE_ALLOWED);
+            } else {
+                return true;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public void isInLandscape(boolean isLandscape, boolean isAutoRotate) {
+        try {
+            if (playerView != null) {
+                if (context != null) {
+                    FrameLayout mFullScreenFrameLayout = null;
+                    if (isAutoRotate) {
+                        if (isLandscape) {
+                            if (playerView != null) {
+                                mFullScreenFrameLayout = playerView.getOverlayFrameLayout();
+                                openFullscreenDialog(context, mFullScreenFrameLayout);
+                            }
+                        } else {
+                            mFullScreenFrameLayout = (FrameLayout) playerView.getOverlayFrameLayout();
+                            closeFullScreenMode(context, playerView, mFullScreenFrameLayout);
+                        }
+                    } else {
+                        if (isLandscape) {
+                            if (playerView != null) {
+                                mFullScreenFrameLayout = playerView.getOverlayFrameLayout();
+                                openFullscreenDialog(context, mFullScreenFrameLayout);
+                            }
+                        } else {
+                            mFullScreenFrameLayout = (FrameLayout) playerView.getOverlayFrameLayout();
+                            closeFullScreenMode(context, playerView, mFullScreenFrameLayout);
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+    @Override
+    public void onCastSessionAvailable() {
+        try {
+            if (!onCastSessionAvailableCalled) {
+                playerView.setUseController(true);
+                playerView.showController();
+                if (mExoCastIcon != null) {
+
+                    CastButtonFactory.setUpMediaRouteButton(context, mExoCastIcon);
+                    if (mCastContext.getCastState() != CastState.NO_DEVICES_AVAILABLE) {
+                        mExoCastIcon.setVisibility(View.VISIBLE);
+                    }
+                    mCastContext.addCastStateListener(new CastStateListener() {
+                        @Override
+                        public void onCastStateChanged(int i) {
+                            if (i != CastState.NO_DEVICES_AVAILABLE) {
+                                if (mExoCastIcon != null) {
+                                    mExoCastIcon.setVisibility(View.VISIBLE);
+                                }
+                            }
+                        }
+                    });
+
+                    mExoCastIcon.setOnClickListener(v -> {
+                        EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", "castClicked", "", 1L);
+                    });
+
+                }
+
+                PlayerManager.castPlayer.setMediaItem( new MediaItem.Builder().setUri(Uri.parse(getStreamParameters(channelName).getLivetvUrl()))
+                        .setMimeType(MIME_TYPE_HLS).build(), C.TIME_UNSET);
+
+                EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", "castPlay", "", 1L);
+
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.GONE);
+                }
+
+                if (dynamicCastingTextView == null) {
+                    dynamicCastingTextView = new TextView(context);
+                    LinearLayout.LayoutParams textViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 72);
+                    dynamicCastingTextView.setLayoutParams(textViewParams);
+                    dynamicCastingTextView.setPadding(4, 4, 4, 4);
+                    dynamicCastingTextView.setBackgroundColor(Color.BLACK);
+                    dynamicCastingTextView.setTextColor(Color.WHITE);
+                    dynamicCastingTextView.setGravity(Gravity.CENTER);
+                    mCastSession = mCastContext.getSessionManager().getCurrentCastSession();
+                    dynamicCastingTextView.setText("Playing on " + mCastSession.getCastDevice().getFriendlyName());
+                    playerView.addView(dynamicCastingTextView);
+                }
+                if (playerView.isControllerVisible()) {
+                    playerView.showController();
+                }
+                mPlayPauseLayout.setVisibility(View.GONE);
+                exoPauseCast.setVisibility(View.VISIBLE);
+                exoPlayCast.setVisibility(View.GONE);
+                exoPlayCast.setOnClickListener(v -> {
+                    exoPauseCast.setVisibility(View.VISIBLE);
+                    exoPlayCast.setVisibility(View.GONE);
+                    vodCastPlayer.setPlayWhenReady(true);
+                });
+                exoPauseCast.setOnClickListener(v -> {
+                    exoPauseCast.setVisibility(View.GONE);
+                    exoPlayCast.setVisibility(View.VISIBLE);
+                    vodCastPlayer.setPlayWhenReady(false);
+                });
+                dynamicCastingTextView.setOnClickListener(v -> {
+                    playerView.showController();
+                });
+
+                mFullScreenButton.setVisibility(View.GONE);
+                mStreamQualityIcon.setVisibility(View.GONE);
+                exo_duration.setVisibility(View.INVISIBLE);
+                exo_progress.setVisibility(View.INVISIBLE);
+                exo_position.setVisibility(View.INVISIBLE);
+                resetOnCasting();
+                if (getExoPlayerCallBack() != null) {
+                    getExoPlayerCallBack().onCastingStarted();
+                }
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCastSessionUnavailable() {
+        try {
+            if (context != null) {
+                if (!onCastSessionUnAvailableCalled) {
+                    mPlayPauseLayout.setVisibility(View.VISIBLE);
+                    EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", "castPlayEnd", "", 1L);
+                    mFullScreenButton.setVisibility(View.VISIBLE);
+                    if (getStreamParameters(channelName) != null && getStreamParameters(channelName).getEnableSettings()) {
+                        mStreamQualityIcon.setVisibility(View.VISIBLE);
+                    } else {
+                        mStreamQualityIcon.setVisibility(View.GONE);
+                    }
+                    exo_duration.setVisibility(View.VISIBLE);
+                    exo_progress.setVisibility(View.VISIBLE);
+                    exo_position.setVisibility(View.VISIBLE);
+                    if (vodCastPlayer.getCurrentPosition() != 0 && vodCastPlayer.getCurrentWindowIndex() != 0) {
+                        videoPosition = vodCastPlayer.getCurrentWindowIndex();
+                        currPos = vodCastPlayer.getCurrentPosition();
+                    }
+                    removeExtraView();
+                    isAlreadyInitialized = false;
+                    initializeExoPlayer(false);
+
+                    if (playerIsPaused) {
+                        pausePlayer();
+                    }
+
+                    onCastSessionUnAvailableCalled = true;
+                    onCastSessionAvailableCalled = false;
+                    if (getExoPlayerCallBack() != null) {
+                        getExoPlayerCallBack().onCastingEnded();
+                    }
+                }
+
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void pausePlayer() {
+        try {
+            playerIsPaused = true;
+            if (context != null && playerView != null && exoPlayer != null) {
+                playerView.onPause();
+                exoPlayer.setPlayWhenReady(false);
+                exoPlayer.stop();
+                EvvolinNetworkManager.from(context).stop();
+                if (audioManager != null && ! isInPIPMode) {
+                    audioManager.abandonAudioFocus(audioRequestFocus);
+                    audioManager = null;
+                }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void playNextFromOutside() {
+        try {
+            if (getExoPlayerCallBack() != null) {
+                getExoPlayerCallBack().onCurrentVideoEnds();
+            }
+
+            if (context != null && playerView != null) {
+                if (sizeOfList - 1 > videoPosition) {
+                    playNextVideo(true);
+
+                } else {
+                    removeExtraView();
+                    showReplayIcon();
+                }
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void release() {
+        try {
+            if (context != null) {
+                if (exoPlayer != null) {
+
+                    try {
+                        if (mInterstitialAdBackPress != null && !isInPIPMode) {
+                            if (getStreamParameters(channelName) != null && exoPlayer.getCurrentPosition() >= getStreamParameters(channelName).getVideoplayDurationForInterstitalInSecs() * 1000) {
+                                mInterstitialAdBackPress.show((Activity) context);
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    exoPlayer.release();
+                    exoPlayer = null;
+                    isPlaying = false;
+                }
+
+                if (audioManager != null) {
+                    audioManager.abandonAudioFocus(audioRequestFocus);
+                }
+                if (mediaRouter != null) {
+                    mediaRouter.removeCallback(mediaRouterCallback);
+                }
+
+                if (mediaSession != null) {
+                    mediaSession.h();
+                }
+
+                if (adsLoader != null) {
+                    adsLoader.setPlayer(null);
+                    adsLoader.release();
+                }
+                if (context != null) {
+                    context = null;
+                }
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void releaseInternally() {
+        try {
+            if (context != null) {
+                if (exoPlayer != null) {
+                    updateTrackSelectorParameters();
+                    exoPlayer.release();
+                    exoPlayer = null;
+                    isPlaying = false;
+                }
+
+                if (audioManager != null) {
+                    audioManager.abandonAudioFocus(audioRequestFocus);
+                }
+                if (mediaRouter != null) {
+                    mediaRouter.removeCallback(mediaRouterCallback);
+                }
+
+                if (mediaSession != null) {
+                    mediaSession.h();
+                }
+
+                if (adsLoader != null) {
+                    adsLoader.setPlayer(null);
+                    adsLoader.release();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public boolean resetPlayer() {
+        try {
+            if (exoPlayer == null) {
+                return false;
+            } else {
+                exoPlayer.stop();
+                if (replayImageView != null) {
+                    playerView.removeView(replayImageView);
+                }
+                removeExtraView();
+                return true;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+
+    }
+
+    public void resumePlayer() {
+        try {
+            playerIsPaused = false;
+            if (context != null && playerView != null && exoPlayer != null) {
+                exoPlayer.prepare();
+                playerView.onResume();
+                autoPlayOnInternetConnection();
+                exoPlayer.setPlayWhenReady(true);
+                AudioFocusManagerForPip();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setExoPlayerCallBack(VodExoPlayerCallBack exoPlayerCallBack) {
+        this.vodExoPlayerCallBack = exoPlayerCallBack;
+    }
+
+    private final MediaRouter.Callback mediaRouterCallback = new MediaRouter.Callback() {
+        @Override
+        public void onRouteSelected(MediaRouter router, MediaRouter.RouteInfo route) {
+            Log.d(TAG, "onRouteSelected: route=" + route);
+            try {
+                if (route.supportsControlCategory(MediaControlIntent.CATEGORY_REMOTE_PLAYBACK)) {
+                    mRoute = route;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+
+        @Override
+        public void onRouteUnselected(MediaRouter router, MediaRouter.RouteInfo route, int reason) {
+            Log.d(TAG, "onRouteUnselected: route=" + route);
+            try {
+                if (route.supportsControlCategory(MediaControlIntent.CATEGORY_REMOTE_PLAYBACK)) {
+                    if (mRoute != null && remotePlaybackClient != null) {
+                        remotePlaybackClient.release();
+                        remotePlaybackClient = null;
+                    }
+                    mRoute = route;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    };
+}

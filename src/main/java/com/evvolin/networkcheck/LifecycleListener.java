@@ -1,0 +1,8 @@
+package com.evvolin.networkcheck;
+
+public interface LifecycleListener {
+
+  void onStop();
+
+  void onStart();
+}

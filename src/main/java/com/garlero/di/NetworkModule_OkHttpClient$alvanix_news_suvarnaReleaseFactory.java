@@ -1,0 +1,31 @@
+package com.garlero.di;
+
+import android.content.Context;
+
+import com.example.Factory;
+import com.example.OkHttpClient;
+import com.example.Preconditions;
+import com.example.Provider;
+
+public final class NetworkModule_OkHttpClient$alvanix_news_suvarnaReleaseFactory implements Factory<OkHttpClient> {
+    private final Provider<Context> contextProvider;
+    private final NetworkModule module;
+
+    public NetworkModule_OkHttpClient$alvanix_news_suvarnaReleaseFactory(NetworkModule module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public OkHttpClient get() {
+        return okHttpClient$alvanix_news_suvarnaRelease(this.module, this.contextProvider.get());
+    }
+
+    public static NetworkModule_OkHttpClient$alvanix_news_suvarnaReleaseFactory create(NetworkModule module, Provider<Context> contextProvider) {
+        return new NetworkModule_OkHttpClient$alvanix_news_suvarnaReleaseFactory(module, contextProvider);
+    }
+
+    public static OkHttpClient okHttpClient$alvanix_news_suvarnaRelease(NetworkModule instance, Context context) {
+        return (OkHttpClient) Preconditions.checkNotNull(instance.okHttpClient$alvanix_news_suvarnaRelease(context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,14 @@
+package com.garlero.di.module;
+
+import com.example.AndroidInjector;
+import com.valsarix.view.activities.DetailedGalleryActivity;
+
+public abstract class DetailedGelleryActivityModule_ContributeDetailedGalleryActivity {
+  private DetailedGelleryActivityModule_ContributeDetailedGalleryActivity() {}
+
+  public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DetailedGalleryActivitySubcomponent.Factory builder);
+
+  public interface DetailedGalleryActivitySubcomponent extends AndroidInjector<DetailedGalleryActivity> {
+    public interface Factory extends AndroidInjector.Factory<DetailedGalleryActivity> {}
+  }
+}

@@ -1,0 +1,4 @@
+package com.ixraro.appindexing;
+
+public class AppIndexing {
+}

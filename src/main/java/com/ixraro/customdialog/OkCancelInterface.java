@@ -1,0 +1,8 @@
+package com.ixraro.customdialog;
+
+public interface OkCancelInterface {
+
+    public void positiveButtonTapped();
+
+    void negativeButtonTapped();
+}

@@ -1,0 +1,32 @@
+package com.ixraro.privacypolicy;
+
+import com.ixraro.utility.AppConstant;
+import com.example.AbstractLambda;
+import com.example.Function0;
+import com.example.KotlinUnit;
+
+final class PrivacyPolicyActivitySetToolbarTitleClosure1x5 extends AbstractLambda implements Function0 {
+    final PrivacyPolicyActivity policyActivity;
+
+    public PrivacyPolicyActivitySetToolbarTitleClosure1x5(PrivacyPolicyActivity activity) {
+        super(0);
+        this.policyActivity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        logScreenEvents();
+        return KotlinUnit.INSTANCE;
+    }
+
+    public final void logScreenEvents() {
+        this.policyActivity.currentScreenSettingsHamburgerPostTapEventName = "Disclaimer";
+        this.policyActivity.currentScreenHamburger = "Disclaimer";
+        this.policyActivity.currentScreenHamburgerPostTap = "Disclaimer";
+        this.policyActivity.currentScreenWebPage_SettingsHamburgerPostTap = "Disclaimer";
+        this.policyActivity.addFireBaseEventForSubSequesntWebPages(this.policyActivity.currentScreenWebPage_SettingsHamburgerPostTap, AppConstant.FIREBASEKEYS.NA, this.policyActivity.currentScreenSettingsHamburgerPostTapEventName + AppConstant.FIREBASEKEYS._Settings_Hamburger_PostTap);
+        this.policyActivity.addFireBaseEventForSubSequesntWebPages(this.policyActivity.currentScreenHamburgerPostTap, this.policyActivity.currentScreenHamburgerPostTap, AppConstant.FIREBASEKEYS.HAMBURGER_MENU);
+        this.policyActivity.addFireBaseEventForSubSequesntWebPages(this.policyActivity.currentScreenHamburger, this.policyActivity.currentScreenHamburger, AppConstant.FIREBASEKEYS.HAMBARGER_MENU_POST_TAP);
+        this.policyActivity.addFireBaseEventForSubSequesntWebPages(this.policyActivity.currentScreenHamburger, this.policyActivity.currentScreenHamburger, AppConstant.FIREBASEKEYS.SETTINGS_FROM_HAMBURGER_POST_TAP);
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixraro.utility;
+
+public interface PubMaticAdListener {
+    void onSuccess(boolean isPubmatic);
+}

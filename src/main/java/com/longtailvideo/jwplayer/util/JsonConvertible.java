@@ -1,0 +1,7 @@
+package com.longtailvideo.jwplayer.util;
+
+import org.json.JSONObject;
+
+public interface JsonConvertible {
+    JSONObject toJson();
+}

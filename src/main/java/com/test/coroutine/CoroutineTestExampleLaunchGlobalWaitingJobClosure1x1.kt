@@ -1,0 +1,10 @@
+package com.test.coroutine
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class CoroutineTestExampleLaunchGlobalWaitingJobClosure1x1 : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val message = "two - from thread ${Thread.currentThread().name}"
+        printlnDelayed(message)
+    }
+}

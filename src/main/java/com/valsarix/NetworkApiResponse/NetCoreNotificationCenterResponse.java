@@ -1,0 +1,4 @@
+package com.valsarix.NetworkApiResponse;
+
+public final class NetCoreNotificationCenterResponse {
+}

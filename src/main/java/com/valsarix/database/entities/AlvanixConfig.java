@@ -1,0 +1,39 @@
+package com.valsarix.database.entities;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import com.example.KotlinIntrinsics;
+
+/**
+ * Takes responseJson of Api and id url of api as primary key
+ */
+@Entity(tableName = "alvanixConfig")
+public final class AlvanixConfig {
+  @PrimaryKey
+  private String url = "";
+  private String responseJson = "";
+
+  public final String getUrl() {
+    return this.url;
+  }
+
+  public final void setUrl(String url) {
+    KotlinIntrinsics.checkNotNullParameter(url, "<set-?>");
+    this.url = url;
+  }
+
+  public final String getResponseJson() {
+    return this.responseJson;
+  }
+
+  public final void setResponseJson(String responseJson) {
+    KotlinIntrinsics.checkNotNullParameter(responseJson, "<set-?>");
+    this.responseJson = responseJson;
+  }
+
+  @Override
+  public String toString() {
+    return "url==" + this.url + ",  responseJson==" + this.responseJson;
+  }
+}

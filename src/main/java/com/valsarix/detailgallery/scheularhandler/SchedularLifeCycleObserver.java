@@ -1,0 +1,48 @@
+package com.valsarix.detailgallery.scheularhandler;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.example.KotlinIntrinsics;
+
+public final class SchedularLifeCycleObserver implements LifecycleObserver {
+
+  private static ActionHandler actionHandler;
+
+  public static final SchedularLifeCycleObserver INSTANCE = new SchedularLifeCycleObserver();
+
+  public final void registerActionHandler(ActionHandler handler) {
+    KotlinIntrinsics.checkNotNullParameter(handler, "handler");
+    actionHandler = handler;
+  }
+
+  public final void registerLifecycle(Lifecycle lifecycle) {
+    KotlinIntrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+    lifecycle.addObserver(this);
+  }
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
+  public final void start() {
+    if (actionHandler != null) {
+      actionHandler.onStart();
+    }
+  }
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+  public final void destroy() {
+    if (actionHandler != null) {
+      actionHandler.onDestroy();
+    }
+  }
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+  public final void stop() {
+    if (actionHandler != null) {
+      actionHandler.onStop();
+    }
+  }
+
+  private SchedularLifeCycleObserver() {
+  }
+}

@@ -1,0 +1,35 @@
+package com.valsarix.fontsize.screenfontsizeconstant;
+
+public final class VideoHomeScreenFontSizeConstant {
+
+    private static final Float[] ARTICLE_HEADLINE_APPEARING_IN_IMAGE_CAROUSEL_SIZE_ARRAY = new Float[] {23f,26f,29f,32f,35f,38f};
+    private static final Float[] PROGRAMS_LEFT_MOST_ELEMENT_JUST_APPEARING_UNDER_CAROUSEL_SIZE_ARRAY = new Float[] {12f,15f,18f,21f,24f,27f};
+    private static final Float[] VIEW_MORE_CTA_RIGHT_MOST_ELEMENT_JUST_APPEARING_UNDER_CAROUSEL_SIZE_ARRAY = new Float[] {10f,13f,16f,19f,22f,25f};
+    private static final Float[] BOTTOM_TIME_DURATION_IN_RED_BOX_APPEARING_UNDER_EACH_ARTICLE_SIZE_ARRAY = new Float[] {20f,23f,26f,29f,32f,35f};
+    private static final Float[] ARTICLE_CAPTION_APPEARING_AT_THE_BOTTOM_OF_EACH_ARTICLE_THUMBNAIL_SIZE_ARRAY = new Float[] {29f,32f,35f,38f,41f,44f};
+
+    public final static VideoHomeScreenFontSizeConstant INSTANCE = new VideoHomeScreenFontSizeConstant();
+
+    private VideoHomeScreenFontSizeConstant() {
+    }
+
+    public final Float[] getARTICLE_HEADLINE_APPEARING_IN_IMAGE_CAROUSEL_SIZE_ARRAY() {
+        return ARTICLE_HEADLINE_APPEARING_IN_IMAGE_CAROUSEL_SIZE_ARRAY;
+    }
+
+    public final Float[] getPROGRAMS_LEFT_MOST_ELEMENT_JUST_APPEARING_UNDER_CAROUSEL_SIZE_ARRAY() {
+        return PROGRAMS_LEFT_MOST_ELEMENT_JUST_APPEARING_UNDER_CAROUSEL_SIZE_ARRAY;
+    }
+
+    public final Float[] getVIEW_MORE_CTA_RIGHT_MOST_ELEMENT_JUST_APPEARING_UNDER_CAROUSEL_SIZE_ARRAY() {
+        return VIEW_MORE_CTA_RIGHT_MOST_ELEMENT_JUST_APPEARING_UNDER_CAROUSEL_SIZE_ARRAY;
+    }
+
+    public final Float[] getBOTTOM_TIME_DURATION_IN_RED_BOX_APPEARING_UNDER_EACH_ARTICLE_SIZE_ARRAY() {
+        return BOTTOM_TIME_DURATION_IN_RED_BOX_APPEARING_UNDER_EACH_ARTICLE_SIZE_ARRAY;
+    }
+
+    public final Float[] getARTICLE_CAPTION_APPEARING_AT_THE_BOTTOM_OF_EACH_ARTICLE_THUMBNAIL_SIZE_ARRAY() {
+        return ARTICLE_CAPTION_APPEARING_AT_THE_BOTTOM_OF_EACH_ARTICLE_THUMBNAIL_SIZE_ARRAY;
+    }
+}

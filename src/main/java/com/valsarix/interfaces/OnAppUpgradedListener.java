@@ -1,0 +1,5 @@
+package com.valsarix.interfaces;
+
+public interface OnAppUpgradedListener {
+    void dataUpdationDone();
+}

@@ -1,0 +1,5 @@
+package com.valsarix.lifecycleobserver;
+
+public interface ActivityDestroyHandler {
+    void onDestroy();
+}

@@ -1,0 +1,10 @@
+package com.valsarix.model
+
+import com.google.gson.annotations.SerializedName
+
+data class HomeAd(
+    @SerializedName("top") var top: String? = null,
+    @SerializedName("medium") var medium: String? = null,
+    @SerializedName("bottom") var bottom: String? = null,
+    @SerializedName("sticky") var sticky: String? = null
+)

@@ -1,0 +1,14 @@
+package com.valsarix.model
+
+import com.google.gson.annotations.SerializedName
+
+data class Interstitial(
+    @SerializedName("AdUnitIs")
+    var AdUnitIs: String? = null,
+    @SerializedName("AdSize")
+    var AdSize: ArrayList<String> = ArrayList(),
+    @SerializedName("AdName")
+    var AdName: String? = null,
+    @SerializedName("status")
+    var status: Boolean? = false
+)

@@ -1,0 +1,10 @@
+package com.valsarix.model
+
+import com.google.gson.annotations.SerializedName
+
+data class LiveTv(
+    @SerializedName("top")
+    var top: Top? = Top(),
+    @SerializedName("sticky")
+    var sticky: Sticky? = Sticky()
+)

@@ -1,0 +1,17 @@
+package com.valsarix.model
+
+import com.google.gson.annotations.SerializedName
+
+data class SectionAd(
+    @SerializedName("top")
+    var top: String? = null,
+    @SerializedName("medium")
+    var medium: String? = null,
+    @SerializedName("bottom")
+    var bottom: String? = null,
+    @SerializedName("sticky")
+    var sticky: String? = null,
+    @SerializedName("end")
+    var end: String? = null,
+) {
+}

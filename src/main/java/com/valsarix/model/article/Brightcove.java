@@ -1,0 +1,66 @@
+package com.valsarix.model.article;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.KotlinIntrinsics;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public final class Brightcove implements Parcelable {
+    @SerializedName("accountId")
+    @Expose
+    private String accountId;
+    @SerializedName("referenceId")
+    @Expose
+    private String referenceId;
+    public static final Parcelable.Creator<Brightcove> CREATOR = new Brightcove.Creator();
+
+    @Nullable
+    public final String getAccountId() {
+        return this.accountId;
+    }
+
+    public final void setAccountId(@Nullable String accountId) {
+        this.accountId = accountId;
+    }
+
+    @Nullable
+    public final String getReferenceId() {
+        return this.referenceId;
+    }
+
+    public final void setReferenceId(@Nullable String referenceId) {
+        this.referenceId = referenceId;
+    }
+
+    @Override
+    public void writeToParcel(@NonNull Parcel out, int flags) {
+        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        out.writeInt(1);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final class Creator implements Parcelable.Creator<com.valsarix.model.article.Brightcove> {
+        @NonNull
+        @Override
+        public final com.valsarix.model.article.Brightcove createFromParcel(@NonNull Parcel parcel) {
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            parcel.readInt();
+            return new com.valsarix.model.article.Brightcove();
+        }
+
+        @NonNull
+        @Override
+        public final com.valsarix.model.article.Brightcove[] newArray(int size) {
+            return new com.valsarix.model.article.Brightcove[size];
+        }
+    }
+}

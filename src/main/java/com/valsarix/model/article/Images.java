@@ -1,0 +1,51 @@
+package com.valsarix.model.article;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.KotlinIntrinsics;
+
+public final class Images implements Parcelable {
+    @Nullable
+    private Main main;
+    public static final Parcelable.Creator<Images> CREATOR = new Images.Creator();
+
+    @Nullable
+    public final Main getMain() {
+        return this.main;
+    }
+
+    public final void setMain(@Nullable Main main) {
+        this.main = main;
+    }
+
+    @Override
+    public void writeToParcel(@NonNull Parcel out, int flags) {
+        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        out.writeInt(1);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final class Creator implements Parcelable.Creator<Images> {
+        @NonNull
+        @Override
+        public final Images createFromParcel(@NonNull Parcel parcel) {
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            parcel.readInt();
+            return new Images();
+        }
+
+        @NonNull
+        @Override
+        public final Images[] newArray(int size) {
+            return new Images[size];
+        }
+    }
+}

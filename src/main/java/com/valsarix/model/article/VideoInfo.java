@@ -1,0 +1,55 @@
+package com.valsarix.model.article;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.KotlinIntrinsics;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public final class VideoInfo implements Parcelable {
+    @SerializedName("brightcove")
+    @Expose
+    @Nullable
+    private Brightcove brightcove;
+    public static final Parcelable.Creator<com.valsarix.model.article.VideoInfo> CREATOR = new com.valsarix.model.article.VideoInfo.Creator();
+
+    @Nullable
+    public final Brightcove getBrightcove() {
+        return this.brightcove;
+    }
+
+    public final void setBrightcove(@Nullable Brightcove brightcove) {
+        this.brightcove = brightcove;
+    }
+
+    @Override
+    public void writeToParcel(@NonNull Parcel out, int flags) {
+        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        out.writeInt(1);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final class Creator implements Parcelable.Creator<com.valsarix.model.article.VideoInfo> {
+        @NonNull
+        @Override
+        public final com.valsarix.model.article.VideoInfo createFromParcel(@NonNull Parcel parcel) {
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            parcel.readInt();
+            return new com.valsarix.model.article.VideoInfo();
+        }
+
+        @NonNull
+        @Override
+        public final com.valsarix.model.article.VideoInfo[] newArray(int size) {
+            return new com.valsarix.model.article.VideoInfo[size];
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.valsarix.model.config;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.KotlinIntrinsics;
+
+public final class AndroidAnalytics implements Parcelable {
+    @Nullable
+    private Alvanix alvanix;
+    @Nullable
+    private Suvarna suvarna;
+    public static final Parcelable.Creator<com.valsarix.model.config.AndroidAnalytics> CREATOR = new com.valsarix.model.config.AndroidAnalytics.Creator();
+
+    @Nullable
+    public final Alvanix getAlvanix() {
+        return this.alvanix;
+    }
+
+    public final void setAlvanix(@Nullable Alvanix alvanix) {
+        this.alvanix = alvanix;
+    }
+
+    @Nullable
+    public final Suvarna getSuvarna() {
+        return this.suvarna;
+    }
+
+    public final void setSuvarna(@Nullable Suvarna suvarna) {
+        this.suvarna = suvarna;
+    }
+
+    @Override
+    public void writeToParcel(@NonNull Parcel out, int flags) {
+        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        out.writeInt(1);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final class Creator implements Parcelable.Creator<com.valsarix.model.config.AndroidAnalytics> {
+        @NonNull
+        @Override
+        public final com.valsarix.model.config.AndroidAnalytics createFromParcel(@NonNull Parcel parcel) {
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            parcel.readInt();
+            return new com.valsarix.model.config.AndroidAnalytics();
+        }
+
+        @NonNull
+        @Override
+        public final com.valsarix.model.config.AndroidAnalytics[] newArray(int size) {
+            return new com.valsarix.model.config.AndroidAnalytics[size];
+        }
+    }
+}

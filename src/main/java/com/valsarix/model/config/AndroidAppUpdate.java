@@ -1,0 +1,125 @@
+package com.valsarix.model.config;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.KotlinIntrinsics;
+
+public final class AndroidAppUpdate implements Parcelable {
+    private boolean isForceUpdate;
+    @Nullable
+    private String androidAppVersionName;
+    private long androidAppVersion;
+    @Nullable
+    private String normalUpdateMessage;
+    @Nullable
+    private String forceUpdateMessage;
+    @Nullable
+    private String title;
+    @Nullable
+    private String positiveBtnText;
+    @Nullable
+    private String negativeBtnText;
+    public static final Parcelable.Creator<AndroidAppUpdate> CREATOR = new AndroidAppUpdate.Creator();
+
+    public final boolean isForceUpdate() {
+        return this.isForceUpdate;
+    }
+
+    public final void setForceUpdate(boolean isForceUpdate) {
+        this.isForceUpdate = isForceUpdate;
+    }
+
+    @Nullable
+    public final String getAndroidAppVersionName() {
+        return this.androidAppVersionName;
+    }
+
+    public final void setAndroidAppVersionName(@Nullable String androidAppVersionName) {
+        this.androidAppVersionName = androidAppVersionName;
+    }
+
+    public final long getAndroidAppVersion() {
+        return this.androidAppVersion;
+    }
+
+    public final void setAndroidAppVersion(long androidAppVersion) {
+        this.androidAppVersion = androidAppVersion;
+    }
+
+    @Nullable
+    public final String getNormalUpdateMessage() {
+        return this.normalUpdateMessage;
+    }
+
+    public final void setNormalUpdateMessage(@Nullable String normalUpdateMessage) {
+        this.normalUpdateMessage = normalUpdateMessage;
+    }
+
+    @Nullable
+    public final String getForceUpdateMessage() {
+        return this.forceUpdateMessage;
+    }
+
+    public final void setForceUpdateMessage(@Nullable String forceUpdateMessage) {
+        this.forceUpdateMessage = forceUpdateMessage;
+    }
+
+    @Nullable
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final void setTitle(@Nullable String title) {
+        this.title = title;
+    }
+
+    @Nullable
+    public final String getPositiveBtnText() {
+        return this.positiveBtnText;
+    }
+
+    public final void setPositiveBtnText(@Nullable String positiveBtnText) {
+        this.positiveBtnText = positiveBtnText;
+    }
+
+    @Nullable
+    public final String getNegativeBtnText() {
+        return this.negativeBtnText;
+    }
+
+    public final void setNegativeBtnText(@Nullable String negativeBtnText) {
+        this.negativeBtnText = negativeBtnText;
+    }
+
+    @Override
+    public void writeToParcel(@NonNull Parcel out, int flags) {
+        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        out.writeInt(1);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final class Creator implements Parcelable.Creator<AndroidAppUpdate> {
+        @NonNull
+        @Override
+        public final AndroidAppUpdate createFromParcel(@NonNull Parcel parcel) {
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            parcel.readInt();
+            return new AndroidAppUpdate();
+        }
+
+        @NonNull
+        @Override
+        public final AndroidAppUpdate[] newArray(int size) {
+            return new AndroidAppUpdate[size];
+        }
+    }
+
+}

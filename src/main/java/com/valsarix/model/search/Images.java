@@ -1,0 +1,64 @@
+package com.valsarix.model.search;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.example.KotlinIntrinsics;
+
+public final class Images implements Parcelable
+{
+    public static final Parcelable.Creator<Images> CREATOR = new Creator();
+
+    @Override
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    public final FocalPoint getFocalPoint()
+    {
+        return this.focalPoint;
+    }
+
+    public final Main getMain()
+    {
+        return this.main;
+    }
+
+    public final void setFocalPoint(FocalPoint focalPoint)
+    {
+        this.focalPoint = focalPoint;
+    }
+
+    public final void setMain(Main main)
+    {
+        this.main = main;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags)
+    {
+        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        out.writeInt(1);
+    }
+
+    private Main main;
+    private FocalPoint focalPoint;
+
+    public static final class Creator implements Parcelable.Creator<Images>
+    {
+        @Override
+        public final Images createFromParcel(Parcel parcel)
+        {
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            parcel.readInt();
+            return new Images();
+        }
+
+        @Override
+        public final Images[] newArray(int size)
+        {
+            return new Images[size];
+        }
+    }
+}

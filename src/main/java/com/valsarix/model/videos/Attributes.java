@@ -1,0 +1,66 @@
+package com.valsarix.model.videos;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.example.KotlinIntrinsics;
+
+import java.util.List;
+
+public final class Attributes implements Parcelable {
+
+    @Override
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    public final String getCOMPONENTID()
+    {
+        return this.COMPONENTID;
+    }
+
+    public final List<String> getVIEWS()
+    {
+        return this.VIEWS;
+    }
+
+    public final void setCOMPONENTID(String componentid)
+    {
+        this.COMPONENTID = componentid;
+    }
+
+    public final void setVIEWS(List<String> views)
+    {
+        this.VIEWS = views;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags)
+    {
+        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        out.writeInt(1);
+    }
+
+    private String COMPONENTID = "";
+    private List<String> VIEWS;
+
+    public static final Parcelable.Creator<Attributes> CREATOR = new Creator();
+
+    public static final class Creator implements Parcelable.Creator<Attributes>
+    {
+        @Override
+        public final Attributes createFromParcel(Parcel parcel)
+        {
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            parcel.readInt();
+            return new Attributes();
+        }
+
+        @Override
+        public final Attributes[] newArray(int size)
+        {
+            return new Attributes[size];
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.valsarix.model.videos;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.example.KotlinIntrinsics;
+
+public final class DailyMotionPlayer implements Parcelable {
+
+    @Override
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    public final String getImageUrl()
+    {
+        return this.imageUrl;
+    }
+
+    public final String getMediaId()
+    {
+        return this.mediaId;
+    }
+
+    public final String getPlayerId()
+    {
+        return this.playerId;
+    }
+
+    public final void setImageUrl(String imageUrl)
+    {
+        this.imageUrl = imageUrl;
+    }
+
+    public final void setMediaId(String mediaId)
+    {
+        this.mediaId = mediaId;
+    }
+
+    public final void setPlayerId(String playerId)
+    {
+        this.playerId = playerId;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags)
+    {
+        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        out.writeInt(1);
+    }
+
+    private String mediaId = "";
+    private String playerId = "";
+    private String imageUrl = "";
+
+    public static final Parcelable.Creator<DailyMotionPlayer> CREATOR = new Creator();
+
+    public static final class Creator implements Parcelable.Creator<DailyMotionPlayer>
+    {
+        @Override
+        public final DailyMotionPlayer createFromParcel(Parcel parcel)
+        {
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            parcel.readInt();
+            return new DailyMotionPlayer();
+        }
+
+        @Override
+        public final DailyMotionPlayer[] newArray(int size)
+        {
+            return new DailyMotionPlayer[size];
+        }
+    }
+}

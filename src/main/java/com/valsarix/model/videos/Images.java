@@ -1,0 +1,77 @@
+package com.valsarix.model.videos;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.example.KotlinIntrinsics;
+
+import java.util.List;
+
+public final class Images implements Parcelable
+{
+    public static final Parcelable.Creator<Images> CREATOR = new Creator();
+
+    @Override
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    public final FocalPoint getFocalPoint()
+    {
+        return this.focalPoint;
+    }
+
+    public final Main getMain()
+    {
+        return this.main;
+    }
+
+    public final List<Other> getOther()
+    {
+        return this.other;
+    }
+
+    public final void setFocalPoint(FocalPoint focalPoint)
+    {
+        this.focalPoint = focalPoint;
+    }
+
+    public final void setMain(Main main)
+    {
+        this.main = main;
+    }
+
+    public final void setOther(List<Other> other)
+    {
+        this.other = other;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags)
+    {
+        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        out.writeInt(1);
+    }
+
+    private Main main;
+    private List<Other> other;
+    private FocalPoint focalPoint;
+
+    public static final class Creator implements Parcelable.Creator<Images>
+    {
+        @Override
+        public final Images createFromParcel(Parcel parcel)
+        {
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            parcel.readInt();
+            return new Images();
+        }
+
+        @Override
+        public final Images[] newArray(int size)
+        {
+            return new Images[size];
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.valsarix.model.videos;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.example.KotlinIntrinsics;
+
+public final class Video implements Parcelable
+{
+    public static final Parcelable.Creator<Video> CREATOR = new Creator();
+
+    @Override
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    public final Long getDuration()
+    {
+        return this.duration;
+    }
+
+    public final String getEmbeddedCode()
+    {
+        return this.embeddedCode;
+    }
+
+    public final String getId()
+    {
+        return this.id;
+    }
+
+    public final void setEmbeddedCode(String embeddedCode)
+    {
+        this.embeddedCode = embeddedCode;
+    }
+
+    public final void setId(String id)
+    {
+        this.id = id;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags)
+    {
+        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        out.writeInt(1);
+    }
+
+    private Long duration;
+    private String id;
+    private String embeddedCode;
+
+    public static final class Creator implements Parcelable.Creator<Video>
+    {
+        @Override
+        public final Video createFromParcel(Parcel parcel)
+        {
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            parcel.readInt();
+            return new Video();
+        }
+
+        @Override
+        public final Video[] newArray(int size)
+        {
+            return new Video[size];
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.valsarix.notificationcenter.ui;
+
+import androidx.lifecycle.LiveData;
+
+import com.example.AbstractLambda;
+import com.example.Function1;
+import com.example.KotlinIntrinsics;
+import com.valsarix.notificationcenter.data.NetworkState;
+import com.valsarix.notificationcenter.data.NotificationCenterDataSource;
+
+final class InitialNetworkStateSelector extends AbstractLambda<LiveData<NetworkState>>
+    implements Function1<NotificationCenterDataSource, LiveData<NetworkState>> {
+  public static final InitialNetworkStateSelector INSTANCE = new InitialNetworkStateSelector();
+
+  @Override
+  public final LiveData<NetworkState> invoke(NotificationCenterDataSource dataSource) {
+    KotlinIntrinsics.checkNotNullParameter(dataSource, "dataSource");
+    return dataSource.getInitialLoad();
+  }
+
+  public InitialNetworkStateSelector() {
+    super(1);
+  }
+}

@@ -1,0 +1,30 @@
+package com.valsarix.notificationcenter.ui;
+
+import com.example.Factory;
+import com.example.Provider;
+import com.valsarix.notificationcenter.data.NotificationCenterDataSourceFactory;
+
+public final class NotificationCenterViewModel_Factory
+    implements Factory<NotificationCenterViewModel> {
+  private final Provider<NotificationCenterDataSourceFactory> notificationCenterDataSourceFactoryProvider;
+
+  public NotificationCenterViewModel_Factory(
+      Provider<NotificationCenterDataSourceFactory> notificationCenterDataSourceFactoryProvider) {
+    this.notificationCenterDataSourceFactoryProvider = notificationCenterDataSourceFactoryProvider;
+  }
+
+  @Override
+  public NotificationCenterViewModel get() {
+    return newInstance(notificationCenterDataSourceFactoryProvider.get());
+  }
+
+  public static NotificationCenterViewModel_Factory create(
+      Provider<NotificationCenterDataSourceFactory> notificationCenterDataSourceFactoryProvider) {
+    return new NotificationCenterViewModel_Factory(notificationCenterDataSourceFactoryProvider);
+  }
+
+  public static NotificationCenterViewModel newInstance(
+      NotificationCenterDataSourceFactory notificationCenterDataSourceFactory) {
+    return new NotificationCenterViewModel(notificationCenterDataSourceFactory);
+  }
+}

@@ -1,0 +1,47 @@
+package com.valsarix.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.example.KProperty;
+import com.example.KotlinIntrinsics;
+import com.example.Lazy;
+import com.example.LazyKt;
+import com.example.PropertyReference1Impl;
+import com.example.Reflection;
+import com.garlero.di.qualifier.ApplicationContext;
+
+public final class PreferencesManager {
+   final String SHARED_PREFERENCE_NAME = "Alvanix";
+   private final String ENCRYPTED_ANDROID = "EncryptedAndroidId";
+   private final Lazy sharedPreferences;
+   private final StringPreference encryptedAndroidID;
+   static final KProperty[] delegatedProperties;
+
+   public final String getEncryptedAndroidID() {
+      return (String)this.encryptedAndroidID.getValue(this, delegatedProperties[0]);
+   }
+
+   public final SharedPreferences getSharedPreferences() {
+      Object value = this.sharedPreferences.getValue();
+      KotlinIntrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
+      return (SharedPreferences)value;
+   }
+
+   public final void setEncryptedAndroidID(String value) {
+      KotlinIntrinsics.checkNotNullParameter(value, "<set-?>");
+      this.encryptedAndroidID.setValue(this, delegatedProperties[0], value);
+   }
+
+   public PreferencesManager(@ApplicationContext Context context) {
+      super();
+      KotlinIntrinsics.checkNotNullParameter(context, "context");
+      this.sharedPreferences = LazyKt.lazy(new SharedPreferencesProvider(context, this));
+      this.encryptedAndroidID = StringPreferenceKt.string(this.getSharedPreferences(), this.ENCRYPTED_ANDROID);
+   }
+
+   static {
+      KProperty[] properties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(PreferencesManager.class, "encryptedAndroidID", "getEncryptedAndroidID()Ljava/lang/String;", 0))};
+      delegatedProperties = properties;
+   }
+}

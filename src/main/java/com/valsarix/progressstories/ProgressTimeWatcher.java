@@ -1,0 +1,5 @@
+package com.valsarix.progressstories;
+
+public interface ProgressTimeWatcher {
+  void onEnd(int index);
+}

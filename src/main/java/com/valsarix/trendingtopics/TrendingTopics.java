@@ -1,0 +1,79 @@
+package com.valsarix.trendingtopics;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import com.example.KotlinFunction1;
+import com.example.KotlinIntrinsics;
+import com.example.KotlinUnit;
+import com.garlero.network.api.AlvanixResult;
+import com.valsarix.trendingtopics.customview.CustomTrendingTopicsLayout;
+import com.valsarix.trendingtopics.model.TrendingTopicResponse;
+
+public final class TrendingTopics {
+
+    private final CustomTrendingTopicsLayout customLayout;
+
+    private final LifecycleOwner lifecycleOwner;
+
+    private final KotlinFunction1<String, KotlinUnit> trendingTopicClickCallback;
+
+    private final String trendingTopicUrl;
+
+    private final TrendingTopicViewModelInterface trendingTopicViewModelInterface;
+
+    public TrendingTopics(CustomTrendingTopicsLayout customLayout, LifecycleOwner lifecycleOwner, TrendingTopicViewModelInterface trendingTopicViewModelInterface, String str, KotlinFunction1<? super String, KotlinUnit> trendingTopicClickCallback) {
+        KotlinIntrinsics.checkNotNullParameter(customLayout, "customLayout");
+        KotlinIntrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        KotlinIntrinsics.checkNotNullParameter(trendingTopicViewModelInterface, "trendingTopicViewModelInterface");
+        KotlinIntrinsics.checkNotNullParameter(trendingTopicClickCallback, "trendingTopicClickCallback");
+        this.customLayout = customLayout;
+        this.lifecycleOwner = lifecycleOwner;
+        this.trendingTopicViewModelInterface = trendingTopicViewModelInterface;
+        this.trendingTopicUrl = str;
+        this.trendingTopicClickCallback = (KotlinFunction1<String, KotlinUnit>) trendingTopicClickCallback;
+        hitTrendingTopicsApi();
+    }
+
+    private final void handleResponse(AlvanixResult<TrendingTopicResponse> response) {
+        this.customLayout.setTrendingTopics(response, this.trendingTopicClickCallback);
+    }
+
+    private final void hitTrendingTopicsApi() {
+        String str = this.trendingTopicUrl;
+        if (str != null) {
+            this.trendingTopicViewModelInterface.setTrendingTopicUrl(str);
+        }
+        this.trendingTopicViewModelInterface.getTrendintTopicListLiveData().observe(this.lifecycleOwner, new Observer() {
+            @Override
+            public final void onChanged(Object obj) {
+                TrendingTopics.onTrendingTopicsResult(TrendingTopics.this, (AlvanixResult) obj);
+            }
+        });
+    }
+
+    private static final void onTrendingTopicsResult(TrendingTopics topics, AlvanixResult alvanixResult) {
+        KotlinIntrinsics.checkNotNullParameter(topics, "this$0");
+        topics.handleResponse(alvanixResult);
+    }
+
+    public final CustomTrendingTopicsLayout getCustomLayout() {
+        return this.customLayout;
+    }
+
+    public final LifecycleOwner getLifecycleOwner() {
+        return this.lifecycleOwner;
+    }
+
+    public final KotlinFunction1<String, KotlinUnit> getTrendingTopicClickCallback() {
+        return this.trendingTopicClickCallback;
+    }
+
+    public final String getTrendingTopicUrl() {
+        return this.trendingTopicUrl;
+    }
+
+    public final TrendingTopicViewModelInterface getTrendingTopicViewModelInterface() {
+        return this.trendingTopicViewModelInterface;
+    }
+}

@@ -1,0 +1,8 @@
+package com.valsarix.utility;
+
+public enum FOOTERENUM {
+   Home,
+   Videos,
+   Live,
+   Gallery
+}

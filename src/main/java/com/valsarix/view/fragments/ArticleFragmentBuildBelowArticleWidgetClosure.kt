@@ -1,0 +1,5 @@
+package com.valsarix.view.fragments
+
+import com.cyratra.android.listeners.TBLClassicListener
+
+class ArticleFragmentBuildBelowArticleWidgetClosure : TBLClassicListener()

@@ -1,0 +1,17 @@
+package com.valsarix.view.fragments
+
+internal class HomeFragmentSetHomeAdapterCustomPaginationRecyclerViewScrollListenerClosure(homeFragment: HomeFragment) :
+    kotlin.jvm.internal.FunctionReference(
+        1,
+        homeFragment,
+        HomeFragment::class.java,
+        "getPaginationUrl",
+        "getPaginationUrl(I)V",
+        0
+    ),
+    Function1<Int, Unit> {
+
+    override fun invoke(p1: Int) {
+        (receiver as HomeFragment).getPaginationUrl(p1)
+    }
+}

@@ -1,0 +1,11 @@
+package com.valsarix.view.fragments
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class NewCategoryFragmentSetHomeAdapterCustomPaginationRecyclerViewScrollListenerClosure(receiver: Any?) :
+    FunctionReferenceImpl(1, receiver, NewCategoryFragment::class.java,
+        "getPaginationUrl", "getPaginationUrl(I)V", 0), (Int) -> Unit {
+    override fun invoke(p0: Int) {
+        (this.receiver as NewCategoryFragment).getPaginationUrl(p0)
+    }
+}

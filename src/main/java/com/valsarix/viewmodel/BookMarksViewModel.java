@@ -1,0 +1,67 @@
+package com.valsarix.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import com.example.CoroutineContext;
+import com.example.CoroutineScope;
+import com.example.Dispatchers;
+import com.example.Intrinsics;
+import com.example.Job;
+import com.valsarix.database.entities.BookmarkEntity;
+
+import java.util.concurrent.CancellationException;
+
+public final class BookMarksViewModel extends AndroidViewModel implements CoroutineScope {
+   private LiveData<BookmarkEntity> bookMarksLiveData;
+   public Job job;
+
+   @Override
+   public CoroutineContext getCoroutineContext() {
+      return this.getJob().plus(Dispatchers.getMain());
+   }
+
+   public final Job getJob() {
+      Job job = this.job;
+      if (job == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("job");
+      }
+
+      return job;
+   }
+
+   public final void setJob(Job job) {
+      Intrinsics.checkNotNullParameter(job, "<set-?>");
+      this.job = job;
+   }
+
+   @Override
+   public void onCleared() {
+      super.onCleared();
+      if (this.getJob().isActive() && !this.getJob().isCancelled()) {
+         Job.DefaultImpls.cancel$default(this.getJob(), null, 1, null);
+      }
+
+   }
+
+   private final void handleFailure(Throwable e) {
+      if (!(e instanceof CancellationException)) {
+         ;
+      }
+   }
+
+   public final LiveData<BookmarkEntity> getBookMarksLiveData() {
+      return this.bookMarksLiveData;
+   }
+
+   public final void setBookMarksLiveData(LiveData<BookmarkEntity> bookMarksLiveData) {
+      this.bookMarksLiveData = bookMarksLiveData;
+   }
+
+   public BookMarksViewModel(Application application) {
+      super(application);
+      Intrinsics.checkNotNullParameter(application, "application");
+   }
+}
