@@ -18,8 +18,8 @@ import com.alvanix.pinpoint.AwsPinPointInfo
 import com.alvanix.pinpoint.clipboard.AppInfo
 import com.comscore.Analytics
 import com.comscore.PublisherConfiguration
-import com.example.DispatchingAndroidInjector
-import com.example.HasActivityInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasActivityInjector
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker

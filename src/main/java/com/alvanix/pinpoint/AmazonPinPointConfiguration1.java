@@ -17,8 +17,8 @@ import com.amazonaws.mobileconnectors.pinpoint.targeting.notification.Notificati
 import com.alvanix.pinpoint.prefs.PinPointSdkPrefsKt;
 import com.alvanix.pinpoint.utils.AppLogs;
 import com.alvanix.pinpoint.utils.CommonUtilsKt;
-import com.example.KotlinCollections;
-import com.example.KotlinUnit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 public final class AmazonPinPointConfiguration1 implements AppLevelOptOutProvider {
@@ -50,13 +50,13 @@ public final class AmazonPinPointConfiguration1 implements AppLevelOptOutProvide
             if (pinpointManager != null) target = pinpointManager.getTargetingClient();
 
             if (target != null) {
-                target.addAttribute("newSiteId",KotlinCollections.listOf(siteId));
+                target.addAttribute("newSiteId",CollectionsKt.listOf(siteId));
             }
 
             target = pinpointManager != null ? pinpointManager.getTargetingClient() : null;
 
             if (target != null) {
-                target.addAttribute("clientId", KotlinCollections.listOf(androidId));
+                target.addAttribute("clientId", CollectionsKt.listOf(androidId));
             }
 
             updateEndPointProfile();
@@ -130,7 +130,7 @@ public final class AmazonPinPointConfiguration1 implements AppLevelOptOutProvide
 
             printDeviceId();
             CommonUtilsKt.getEndPointProfile(pinpointManager);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         });
 
            return pinpointManager;

@@ -8,9 +8,9 @@ import com.amazonaws.mobileconnectors.pinpoint.targeting.endpointProfile.Endpoin
 import com.amazonaws.mobileconnectors.pinpoint.targeting.notification.NotificationClient;
 import com.alvanix.pinpoint.prefs.PinPointSdkPrefsKt;
 import com.alvanix.pinpoint.utils.CommonUtilsKt;
-import com.example.KotlinCollections;
-import com.example.KotlinIntrinsics;
-import com.example.KotlinUnit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class AwsPinPointInfo {
 
@@ -25,14 +25,14 @@ public final class AwsPinPointInfo {
         if (context != null) {
             return context;
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             return null;
         }
     }
 
     public final void initializeAwsPinPoint(Context context, String siteId) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(siteId, "siteId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(siteId, "siteId");
         this.setAppContext(context);
         AmazonPinPointConfiguration1.INSTANCE.init(context, siteId);
     }
@@ -42,7 +42,7 @@ public final class AwsPinPointInfo {
     }
 
     public final void registerDeviceToken(String token) {
-        KotlinIntrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         PinpointManager pinPointManager = AmazonPinPointConfiguration1.INSTANCE.getPinPointManager();
         if (pinPointManager != null) {
             NotificationClient notificationClient = pinPointManager.getNotificationClient();
@@ -54,7 +54,7 @@ public final class AwsPinPointInfo {
     }
 
     public final void setAppContext(Context appContext) {
-        KotlinIntrinsics.checkNotNullParameter(appContext, "<set-?>");
+        Intrinsics.checkNotNullParameter(appContext, "<set-?>");
         AwsPinPointInfo.appContext = appContext;
     }
 
@@ -72,7 +72,7 @@ public final class AwsPinPointInfo {
             if (pinPointManager != null) {
                 targetClient = pinPointManager.getTargetingClient();
                 if (targetClient != null) {
-                    targetClient.addAttribute("newSiteId", KotlinCollections.listOf(newSiteId));
+                    targetClient.addAttribute("newSiteId", CollectionsKt.listOf(newSiteId));
                 }
             }
             if (pinPointManager != null) {
@@ -82,7 +82,7 @@ public final class AwsPinPointInfo {
                 targetClient.updateEndpointProfile(endPointProfile);
             AwsPinpointAnalyticsEvent.INSTANCE.sendLanguageChangeEvent$pinpoint_release(newSiteId);
             CommonUtilsKt.getEndPointProfile(pinPointManager);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

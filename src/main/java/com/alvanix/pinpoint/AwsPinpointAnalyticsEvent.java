@@ -11,9 +11,9 @@ import com.alvanix.pinpoint.constant.PinPointSdkConstant;
 import com.alvanix.pinpoint.prefs.PinPointSdkPrefsKt;
 import com.alvanix.pinpoint.utils.AppLogs;
 import com.alvanix.pinpoint.utils.CommonUtilsKt;
-import com.example.Function0;
-import com.example.KotlinIntrinsics;
-import com.example.KotlinUnit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import android.text.TextUtils;
 
@@ -59,7 +59,7 @@ public final class AwsPinpointAnalyticsEvent {
                         analyticsClient.submitEvents();
                     }
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -80,7 +80,7 @@ public final class AwsPinpointAnalyticsEvent {
                 map.put("endpointId", currentEndpoint != null ? currentEndpoint.getEndpointId() : null);
                 map.put(PinPointSdkConstant.NotificationEventAttributeName.INSTANCE.getPUSH_NOTIFICATION_STATUS(), PinPointSdkConstant.NotificationEventAttributeValue.INSTANCE.getOPT_IN());
                 recordEvent(pinPointManager, map, "_pushnotification.optin");
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -100,7 +100,7 @@ public final class AwsPinpointAnalyticsEvent {
                 map.put("endpointId", currentEndpoint != null ? currentEndpoint.getEndpointId() : null);
                 map.put(PinPointSdkConstant.NotificationEventAttributeName.INSTANCE.getPUSH_NOTIFICATION_STATUS(), PinPointSdkConstant.NotificationEventAttributeValue.INSTANCE.getOPT_OUT());
                 recordEvent(pinPointManager, map, "_pushnotification.optout");
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
 
@@ -139,14 +139,14 @@ public final class AwsPinpointAnalyticsEvent {
                 map.put("endpointId", currentEndpoint != null ? currentEndpoint.getEndpointId() : null);
                 recordEvent(pinPointManager, map, "_pushnotification.current_site");
                 PinPointSdkPrefsKt.getPinPointSdkPrefs().setSelectLanguageEventSent(true);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
 
     }
 
     public final void sendOpenNotificationEventOnPinPointIfAppOpenedByPinPointNotification(final Intent intent) {
-        KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         CommonUtilsKt.runCodeInTryCatch(new Function0() {
             @Override
             public Object invoke() {
@@ -165,14 +165,14 @@ public final class AwsPinpointAnalyticsEvent {
                     event.recordEvent(AmazonPinPointConfiguration1.INSTANCE.getPinPointManager(), map, "_pushnotification.open");
 
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
 
     }
 
     public final void sentDeliveredPushNotificationEvent(final PinPointNotificationDao pinPointNotificationDao) {
-        KotlinIntrinsics.checkNotNullParameter(pinPointNotificationDao, "pinPointNotificationDao");
+        Intrinsics.checkNotNullParameter(pinPointNotificationDao, "pinPointNotificationDao");
         CommonUtilsKt.runCodeInTryCatch(new Function0() {
             @Override
             public Object invoke() {
@@ -187,13 +187,13 @@ public final class AwsPinpointAnalyticsEvent {
                 map.put("clientId", AmazonPinPointConfiguration1.INSTANCE.getAndroidId());
                 final PinpointManager pinPointManager = AmazonPinPointConfiguration1.INSTANCE.getPinPointManager();
                 recordEvent(pinPointManager, map, "_pushnotification.delivered");
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
     }
 
     public final void setUserInterestEvent(final String siteId, final List<String> interestList, final String siteName) {
-        KotlinIntrinsics.checkNotNullParameter(interestList, "interestList");
+        Intrinsics.checkNotNullParameter(interestList, "interestList");
         CommonUtilsKt.runCodeInTryCatch(new Function0() {
             @Override
             public Object invoke() {
@@ -210,7 +210,7 @@ public final class AwsPinpointAnalyticsEvent {
                 map.put("clientId", AmazonPinPointConfiguration1.INSTANCE.getAndroidId());
                 map.put("endpointId", currentEndpoint != null ? currentEndpoint.getEndpointId() : null);
                 recordEvent(pinPointManager, map, "_user.interest");
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.alvanix.pinpoint;
 
 import com.amazonaws.mobileconnectors.pinpoint.targeting.endpointProfile.EndpointProfileUser;
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class CustomEndPointProfileUser extends EndpointProfileUser {
     }
 
     public final void setInterest(List<String> list) {
-        KotlinIntrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.interest = list;
     }
 

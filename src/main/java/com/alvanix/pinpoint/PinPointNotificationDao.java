@@ -3,7 +3,7 @@ package com.alvanix.pinpoint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public final class PinPointNotificationDao implements Parcelable {
     private String categoryId = "";
 
     public PinPointNotificationDao(Map<String, String> remoteMessageDataMap) {
-        KotlinIntrinsics.checkNotNullParameter(remoteMessageDataMap, "remoteMessageDataMap");
+        Intrinsics.checkNotNullParameter(remoteMessageDataMap, "remoteMessageDataMap");
         this.remoteMessageDataMap = remoteMessageDataMap;
         thumbnailUrl = remoteMessageDataMap.get("thumbnailUrl") != null ? (String)remoteMessageDataMap.get("thumbnailUrl") : "";
         title = remoteMessageDataMap.get("title") != null ? (String)remoteMessageDataMap.get("title") : "";
@@ -118,7 +118,7 @@ public final class PinPointNotificationDao implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Map<String, String> dataMap = this.remoteMessageDataMap;
         parcel.writeInt(dataMap.size());
         for (Map.Entry<String, String> entry : dataMap.entrySet()) {
@@ -131,7 +131,7 @@ public final class PinPointNotificationDao implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator<PinPointNotificationDao> {
         @Override
         public PinPointNotificationDao createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int size = parcel.readInt();
             LinkedHashMap<String, String> map = new LinkedHashMap<>(size);
 

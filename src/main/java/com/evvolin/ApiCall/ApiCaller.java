@@ -1,10 +1,10 @@
 package com.evvolin.ApiCall;
 
-import com.example.GET;
-import com.example.Headers;
-import com.example.HeaderMap;
-import com.example.Path;
-import com.example.RemoteCall;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
+import retrofit2.Call;
 import com.evvolin.model.TokenAuthApiModel;
 
 import java.util.Map;
@@ -12,5 +12,5 @@ import java.util.Map;
 public interface ApiCaller {
     @GET("{tokenAuth}")
     @Headers({"Accept: text/csv","Content-Type: application/json"})
-        RemoteCall<TokenAuthApiModel> getToken(@HeaderMap Map<String,String> headers, @Path(value = "tokenAuth", encoded = true)String tokenauth);
+        Call<TokenAuthApiModel> getToken(@HeaderMap Map<String,String> headers, @Path(value = "tokenAuth", encoded = true)String tokenauth);
 }

@@ -1,7 +1,7 @@
 package com.evvolin.ApiCall;
 
-import com.example.ConverterFactory;
-import com.example.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 
 public class RetrofitClientInstance {
     private static Retrofit retrofit;
@@ -9,7 +9,7 @@ public class RetrofitClientInstance {
     if(retrofit ==null){
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(ConverterFactory.create()).build();
+                .addConverterFactory(GsonConverterFactory.create()).build();
     }
     return retrofit;
     }

@@ -30,9 +30,9 @@ import com.ixraro.utility.AppConstant.LIVETV_ATTRIBUTES.Companion.STREAM_END
 import com.ixraro.utility.AppConstant.LIVETV_ATTRIBUTES.Companion.STREAM_START
 import com.ixraro.utility.AppConstant.SHIMMER_CONSTANT
 import com.ixraro.utility.AppConstant.WIDGET_VISIBLITY_STATE
-import com.example.ActivityInjector
-import com.example.DispatchingAndroidInjector
-import com.example.HasSupportFragmentInjector
+import dagger.android.AndroidInjection
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.support.HasSupportFragmentInjector
 import com.google.ads.interactivemedia.v3.api.Ad
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -215,7 +215,7 @@ abstract class KotlinBaseActivity : AppCompatActivity(), SwipeRefreshLayout.OnRe
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
 
         super.onCreate(savedInstanceState)
         currentTheme = CommonUtils.isDarkTheme(this)

@@ -2,32 +2,32 @@ package com.garlero.ankodialogclasses;
 
 import android.content.DialogInterface;
 
-import com.example.KotlinIntrinsics;
-import com.example.KotlinUnit;
-import com.example.SuspendFunction1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AlertBuilderKt {
-    public static final void okButton(AlertBuilder<?> $this$okButton, SuspendFunction1<? super DialogInterface, KotlinUnit> handler) {
-        KotlinIntrinsics.checkNotNullParameter($this$okButton, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(handler, "handler");
+    public static final void okButton(AlertBuilder<?> $this$okButton, Function1<? super DialogInterface, Unit> handler) {
+        Intrinsics.checkNotNullParameter($this$okButton, "<this>");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         $this$okButton.positiveButton("Ok", handler);
     }
 
-    public static final void yesButton(AlertBuilder<?> $this$yesButton, SuspendFunction1<? super DialogInterface, KotlinUnit> handler) {
-        KotlinIntrinsics.checkNotNullParameter($this$yesButton, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(handler, "handler");
+    public static final void yesButton(AlertBuilder<?> $this$yesButton, Function1<? super DialogInterface, Unit> handler) {
+        Intrinsics.checkNotNullParameter($this$yesButton, "<this>");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         $this$yesButton.positiveButton("Yes", handler);
     }
 
-    public static final void noButton(AlertBuilder<?> $this$noButton, SuspendFunction1<? super DialogInterface, KotlinUnit> handler) {
-        KotlinIntrinsics.checkNotNullParameter($this$noButton, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(handler, "handler");
+    public static final void noButton(AlertBuilder<?> $this$noButton, Function1<? super DialogInterface, Unit> handler) {
+        Intrinsics.checkNotNullParameter($this$noButton, "<this>");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         $this$noButton.negativeButton("No", handler);
     }
 
-    public static final void cancelButton(AlertBuilder<?> $this$cancelButton, SuspendFunction1<? super DialogInterface, KotlinUnit> handler) {
-        KotlinIntrinsics.checkNotNullParameter($this$cancelButton, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(handler, "handler");
+    public static final void cancelButton(AlertBuilder<?> $this$cancelButton, Function1<? super DialogInterface, Unit> handler) {
+        Intrinsics.checkNotNullParameter($this$cancelButton, "<this>");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         $this$cancelButton.negativeButton("Cancel", handler);
     }
 }

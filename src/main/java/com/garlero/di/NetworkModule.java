@@ -2,10 +2,10 @@ package com.garlero.di;
 
 import android.content.Context;
 
-import com.example.KotlinIntrinsics;
-import com.example.OkHttpClient;
-import com.example.GsonConverterFactory;
-import com.example.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.garlero.di.qualifier.ApplicationContext;
@@ -18,35 +18,35 @@ import java.util.concurrent.TimeUnit;
 public final class NetworkModule {
     public final Gson provideGson$alvanix_news_suvarnaRelease() {
         Gson create = new GsonBuilder().setLenient().create();
-        KotlinIntrinsics.checkNotNullExpressionValue(create, "builder.setLenient().create()");
+        Intrinsics.checkNotNullExpressionValue(create, "builder.setLenient().create()");
         return create;
     }
 
     public final Retrofit provideRetrofit$alvanix_news_suvarnaRelease(Gson gson, OkHttpClient okHttpClient) {
-        KotlinIntrinsics.checkNotNullParameter(gson, "gson");
-        KotlinIntrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Retrofit build = new Retrofit.Builder().baseUrl("https://staging-app.newsapp.example/").client(okHttpClient).addConverterFactory(GsonConverterFactory.create(gson)).build();
-        KotlinIntrinsics.checkNotNullExpressionValue(build, "Builder()\n            .b…on))\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .b…on))\n            .build()");
         return build;
     }
 
     public final OkHttpClient okHttpClient$alvanix_news_suvarnaRelease(@ApplicationContext Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        OkHttpClient.Builder addInterceptor = clientBuilder.a(new AuthInterceptor(context));
+        OkHttpClient.Builder addInterceptor = clientBuilder.addInterceptor(new AuthInterceptor(context));
         NewAppConstants.Companion companion = NewAppConstants.Companion;
-        OkHttpClient.Builder connectTimeout = addInterceptor.c(companion.getCONNECTION_TIMEOUT(), TimeUnit.SECONDS);
+        OkHttpClient.Builder connectTimeout = addInterceptor.connectTimeout(companion.getCONNECTION_TIMEOUT(), TimeUnit.SECONDS);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        OkHttpClient.Builder writeTimeout = connectTimeout.U(companion.getWRITE_TIMEOUT(), timeUnit);
+        OkHttpClient.Builder writeTimeout = connectTimeout.writeTimeout(companion.getWRITE_TIMEOUT(), timeUnit);
         TimeUnit timeUnit2 = TimeUnit.SECONDS;
-        writeTimeout.I(companion.getREAD_TIMEOUT(), timeUnit2);
+        writeTimeout.readTimeout(companion.getREAD_TIMEOUT(), timeUnit2);
         return clientBuilder.build();
     }
 
     public final RetrofitApiServiceInterface getGetRequestInterface$alvanix_news_suvarnaRelease(Retrofit retrofit) {
-        KotlinIntrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(RetrofitApiServiceInterface.class);
-        KotlinIntrinsics.checkNotNullExpressionValue(create, "retrofit.create(Retrofit…iceInterface::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(Retrofit…iceInterface::class.java)");
         return (RetrofitApiServiceInterface) create;
     }
 }

@@ -1,9 +1,9 @@
 package com.garlero.di;
 
-import com.example.Factory;
-import com.example.Preconditions;
-import com.example.Provider;
-import com.example.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 import com.garlero.network.RetrofitApiServiceInterface;
 
 public final class NetworkModule_GetGetRequestInterface$alvanix_news_suvarnaReleaseFactory implements Factory<RetrofitApiServiceInterface> {

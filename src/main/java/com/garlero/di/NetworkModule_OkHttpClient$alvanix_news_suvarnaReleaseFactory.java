@@ -2,10 +2,10 @@ package com.garlero.di;
 
 import android.content.Context;
 
-import com.example.Factory;
-import com.example.OkHttpClient;
-import com.example.Preconditions;
-import com.example.Provider;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class NetworkModule_OkHttpClient$alvanix_news_suvarnaReleaseFactory implements Factory<OkHttpClient> {
     private final Provider<Context> contextProvider;

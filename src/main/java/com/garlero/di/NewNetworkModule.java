@@ -3,10 +3,10 @@ package com.garlero.di;
 import android.content.Context;
 
 import com.ixraro.apiArticles.APIClient;
-import com.example.GsonConverterFactory;
-import com.example.KotlinIntrinsics;
-import com.example.OkHttpClient;
-import com.example.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.garlero.di.qualifier.ApplicationContext;
@@ -17,34 +17,34 @@ import java.util.concurrent.TimeUnit;
 public final class NewNetworkModule {
     public final Gson provideGsonForNewClient$alvanix_news_suvarnaRelease() {
         Gson create = new GsonBuilder().setLenient().create();
-        KotlinIntrinsics.checkNotNullExpressionValue(create, "builder.setLenient().create()");
+        Intrinsics.checkNotNullExpressionValue(create, "builder.setLenient().create()");
         return create;
     }
 
     public final Retrofit provideRetrofitForNewClient$alvanix_news_suvarnaRelease(Gson gson, OkHttpClient okHttpClient) {
-        KotlinIntrinsics.checkNotNullParameter(gson, "gson");
-        KotlinIntrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Retrofit build = new Retrofit.Builder().baseUrl("https://content-partner.example/").client(okHttpClient).addConverterFactory(GsonConverterFactory.create(gson)).build();
-        KotlinIntrinsics.checkNotNullExpressionValue(build, "Builder()\n            .b…on))\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .b…on))\n            .build()");
         return build;
     }
 
     public final OkHttpClient okHttpClientForNewClient$alvanix_news_suvarnaRelease(@ApplicationContext Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         NewAppConstants.Companion companion = NewAppConstants.Companion;
-        OkHttpClient.Builder connectTimeout = clientBuilder.c(companion.getCONNECTION_TIMEOUT(), TimeUnit.MINUTES);
+        OkHttpClient.Builder connectTimeout = clientBuilder.connectTimeout(companion.getCONNECTION_TIMEOUT(), TimeUnit.MINUTES);
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        OkHttpClient.Builder writeTimeout = connectTimeout.U(companion.getWRITE_TIMEOUT(), timeUnit);
+        OkHttpClient.Builder writeTimeout = connectTimeout.writeTimeout(companion.getWRITE_TIMEOUT(), timeUnit);
         TimeUnit timeUnit2 = TimeUnit.MINUTES;
-        writeTimeout.I(companion.getREAD_TIMEOUT(), timeUnit2);
+        writeTimeout.readTimeout(companion.getREAD_TIMEOUT(), timeUnit2);
         return clientBuilder.build();
     }
 
     public final APIClient getGetRequestInterfaceForNewModule$alvanix_news_suvarnaRelease(Retrofit retrofit) {
-        KotlinIntrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(APIClient.class);
-        KotlinIntrinsics.checkNotNullExpressionValue(create, "retrofit.create(APIClient::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(APIClient::class.java)");
         return (APIClient) create;
     }
 }

@@ -1,10 +1,10 @@
 package com.garlero.di;
 
 import com.ixraro.apiArticles.APIClient;
-import com.example.Factory;
-import com.example.Preconditions;
-import com.example.Provider;
-import com.example.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 public final class NewNetworkModule_GetGetRequestInterfaceForNewModule$alvanix_news_suvarnaReleaseFactory implements Factory<APIClient> {
   private final NewNetworkModule module;

@@ -1,7 +1,7 @@
 package com.garlero.di;
 
-import com.example.Factory;
-import com.example.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 public final class NewNetworkModule_ProvideGsonForNewClient$alvanix_news_suvarnaReleaseFactory implements Factory<Gson> {

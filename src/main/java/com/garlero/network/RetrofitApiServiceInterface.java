@@ -1,9 +1,9 @@
 package com.garlero.network;
 
-import com.example.Continuation;
-import com.example.GET;
-import com.example.Response;
-import com.example.Url;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.Response;
+import retrofit2.http.Url;
 import com.google.gson.JsonArray;
 import com.valsarix.NetworkApiResponse.NetCoreNotificationCenterResponse;
 import com.valsarix.model.article.ArticleResponse;

@@ -1,7 +1,7 @@
 package com.garlero.repository;
 
-import com.example.Factory;
-import com.example.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.garlero.network.RetrofitApiServiceInterface;
 
 public final class NetCoreNotificationCenterRepository_Factory implements Factory<NetCoreNotificationCenterRepository> {

@@ -1,9 +1,9 @@
 package com.ixraro.api;
 
 import com.ixraro.videomodel.VideosList;
-import com.example.Endpoint;
-import com.example.PathParam;
-import com.example.RemoteCall;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.Call;
 
 public interface ApiInterface {
 
@@ -13,8 +13,8 @@ public interface ApiInterface {
      * @param language language folder of the video data file
      * @return call returning the video list
      */
-    @Endpoint("{language}/video-data.json")
-    RemoteCall<VideosList> getAllVideosFromConfig(
-            @PathParam("language") String language);
+    @GET("{language}/video-data.json")
+    Call<VideosList> getAllVideosFromConfig(
+            @Path("language") String language);
 
 }

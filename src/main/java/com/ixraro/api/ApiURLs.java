@@ -1,7 +1,7 @@
 package com.ixraro.api;
 
 import com.ixraro.utility.AppConstant;
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiURLs {
     public static final ApiURLs INSTANCE = new ApiURLs();
@@ -22,17 +22,17 @@ public final class ApiURLs {
         String id;
 
         AppConstant.ACCOUNT_IDS.Companion companion = AppConstant.ACCOUNT_IDS.Companion;
-        if (KotlinIntrinsics.areEqual(accountID, companion.getTAMIL())) {
+        if (Intrinsics.areEqual(accountID, companion.getTAMIL())) {
             id = AppConstant.CHANNEL.TAMIL_CHANNEL;
-        } else if (KotlinIntrinsics.areEqual(accountID, companion.getKANNADA())) {
+        } else if (Intrinsics.areEqual(accountID, companion.getKANNADA())) {
             id = AppConstant.CHANNEL.KANNADA_CHANNEL;
-        } else if (KotlinIntrinsics.areEqual(accountID, companion.getTELUGU())) {
+        } else if (Intrinsics.areEqual(accountID, companion.getTELUGU())) {
             id = AppConstant.CHANNEL.TELUGU_CHANNEL;
-        } else if (KotlinIntrinsics.areEqual(accountID, companion.getMALAYALAM())) {
+        } else if (Intrinsics.areEqual(accountID, companion.getMALAYALAM())) {
             id = AppConstant.CHANNEL.MALAYALAM_CHANNEL;
-        } else if (KotlinIntrinsics.areEqual(accountID, companion.getBANGLA())) {
+        } else if (Intrinsics.areEqual(accountID, companion.getBANGLA())) {
             id = AppConstant.CHANNEL.BANGLA_CHANNEL;
-        } else if (KotlinIntrinsics.areEqual(accountID, companion.getHINDI())) {
+        } else if (Intrinsics.areEqual(accountID, companion.getHINDI())) {
             id = AppConstant.CHANNEL.HINDI_CHANNEL;
         } else {
             id = AppConstant.CHANNEL.MALAYALAM_CHANNEL;

@@ -1,25 +1,25 @@
 package com.ixraro.api;
 
-import com.example.ConverterFactory;
-import com.example.HttpClient;
-import com.example.LogInterceptor;
-import com.example.RestAdapter;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 public class RetrofitClient {
     private static RetrofitClient instance = null;
-    private RestAdapter retrofit;
-    private HttpClient client;
+    private Retrofit retrofit;
+    private OkHttpClient client;
 
     public RetrofitClient(String baseUrl) {
         // Log request and response bodies
-        LogInterceptor logging = new LogInterceptor();
-        logging.setLevel(LogInterceptor.Level.BODY);
-        HttpClient.Builder builder = new HttpClient.Builder();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(logging);
         client = builder.build();
-        retrofit = new RestAdapter.Builder()
+        retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(ConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();
     }
@@ -32,7 +32,7 @@ public class RetrofitClient {
     }
 
 
-    public RestAdapter getRetrofit() {
+    public Retrofit getRetrofit() {
         return retrofit;
     }
 

@@ -1,12 +1,12 @@
 package com.ixraro.apiArticles;
 
-import com.example.Continuation;
-import com.example.GetRequest;
-import com.example.QueryParam;
-import com.example.RemoteResponse;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.Response;
 
 public interface APIClient {
 
-    @GetRequest("AppController/ClientService.php")
-    Object getDetails(@QueryParam("functionType") String functionType, Continuation<? super RemoteResponse<ApiResponse>> continuation);
+    @GET("AppController/ClientService.php")
+    Object getDetails(@Query("functionType") String functionType, Continuation<? super Response<ApiResponse>> continuation);
 }

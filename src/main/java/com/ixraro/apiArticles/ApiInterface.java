@@ -1,12 +1,12 @@
 package com.ixraro.apiArticles;
 
 import com.ixraro.responsemodel.VideosResponse;
-import com.example.GetRequest;
-import com.example.QueryParam;
-import com.example.RemoteCall;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.Call;
 
 public interface ApiInterface {
 
-    @GetRequest("article/search")
-    RemoteCall<VideosResponse> getAllSubCategoryVideos(@QueryParam("requestBody") String requestBody);
+    @GET("article/search")
+    Call<VideosResponse> getAllSubCategoryVideos(@Query("requestBody") String requestBody);
 }

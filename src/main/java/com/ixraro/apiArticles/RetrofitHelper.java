@@ -1,8 +1,8 @@
 package com.ixraro.apiArticles;
 
-import com.example.HttpClient;
-import com.example.JsonConverterFactory;
-import com.example.RestClient;
+import okhttp3.OkHttpClient;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -16,20 +16,20 @@ public final class RetrofitHelper {
         return RetrofitHelper.baseUrl;
     }
 
-    public final RestClient getInstance() {
-        RestClient restClient;
+    public final Retrofit getInstance() {
+        Retrofit restClient;
         try {
-            HttpClient.Builder httpBuilder = new HttpClient.Builder();
+            OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
             TimeUnit timeUnit = TimeUnit.MINUTES;
             httpBuilder.connectTimeout(5L, timeUnit);
             httpBuilder.readTimeout(5L, TimeUnit.MINUTES);
             httpBuilder.retryOnConnectionFailure(true);
             Gson gson = (new GsonBuilder()).setLenient().create();
-            restClient = (new RestClient.Builder()).baseUrl(baseUrl).client(httpBuilder.build()).addConverterFactory(JsonConverterFactory.create(gson)).build();
+            restClient = (new Retrofit.Builder()).baseUrl(baseUrl).client(httpBuilder.build()).addConverterFactory(GsonConverterFactory.create(gson)).build();
         } catch (Exception e) {
             e.printStackTrace();
             // Fall back to a client with default settings
-            restClient = (new RestClient.Builder()).baseUrl(baseUrl).addConverterFactory(JsonConverterFactory.create()).build();
+            restClient = (new Retrofit.Builder()).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
         }
 
         return restClient;

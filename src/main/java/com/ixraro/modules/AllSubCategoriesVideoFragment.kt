@@ -21,9 +21,9 @@ import com.ixraro.apiArticles.CmsApiclinet
 import com.ixraro.responsemodel.Item
 import com.ixraro.responsemodel.VideosResponse
 import com.ixraro.videomodel.SubCategory
-import com.example.RemoteCall
-import com.example.RemoteResponse
-import com.example.ResponseCallback
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.Callback
 import com.garlero.activities.HomeActivity
 import com.valsarix.model.config.LangConfiguraion
 import com.valsarix.utility.AppLogsUtil
@@ -124,10 +124,10 @@ class AllSubCategoriesVideoFragment : Fragment() {
                 CmsApiclinet(url).retrofit
                         .create(ApiInterface::class.java)
         apiInterface.getAllSubCategoryVideos(encodedJSON)
-                .enqueue(object : ResponseCallback<VideosResponse?> {
+                .enqueue(object : Callback<VideosResponse?> {
                     override fun onResponse(
-                            call: RemoteCall<VideosResponse?>,
-                            response: RemoteResponse<VideosResponse?>
+                            call: Call<VideosResponse?>,
+                            response: Response<VideosResponse?>
                     ) {
                         val articleList = response.body()
                         videoItems.addAll(articleList!!.items)
@@ -136,7 +136,7 @@ class AllSubCategoriesVideoFragment : Fragment() {
                     }
 
                     override fun onFailure(
-                            call: RemoteCall<VideosResponse?>,
+                            call: Call<VideosResponse?>,
                             t: Throwable
                     ) {
                         call.cancel()

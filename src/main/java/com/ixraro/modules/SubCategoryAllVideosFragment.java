@@ -20,9 +20,9 @@ import com.ixraro.responsemodel.Item;
 import com.ixraro.responsemodel.VideosResponse;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
-import com.example.RemoteCall;
-import com.example.RemoteResponse;
-import com.example.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import com.garlero.activities.HomeActivity;
 import com.valsarix.model.config.LangConfiguraion;
 import com.valsarix.utility.AppLogsUtil;
@@ -137,10 +137,10 @@ public class SubCategoryAllVideosFragment extends Fragment {
         } catch (Exception e) {
         }
 
-        RemoteCall<VideosResponse> featuredVideoModelCall = apiInterface.getAllSubCategoryVideos(strRequestJson);
-        featuredVideoModelCall.enqueue(new ResponseCallback<VideosResponse>() {
+        Call<VideosResponse> featuredVideoModelCall = apiInterface.getAllSubCategoryVideos(strRequestJson);
+        featuredVideoModelCall.enqueue(new Callback<VideosResponse>() {
             @Override
-            public void onResponse(RemoteCall<VideosResponse> call, RemoteResponse<VideosResponse> response) {
+            public void onResponse(Call<VideosResponse> call, Response<VideosResponse> response) {
 
                 VideosResponse videosResponse = response.body();
 
@@ -152,7 +152,7 @@ public class SubCategoryAllVideosFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(RemoteCall<VideosResponse> call, Throwable t) {
+            public void onFailure(Call<VideosResponse> call, Throwable t) {
                 call.cancel();
             }
 

@@ -16,8 +16,8 @@ import com.ixraro.SharedPreferenceHelper;
 import com.ixraro.exception.MyExceptionHandler;
 import com.ixraro.utility.AppConstant;
 import com.alvanix.pinpoint.utils.CommonUtilsKt;
-import com.example.Function0;
-import com.example.KotlinUnit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valsarix.extension.BundelExtensionKt;
 import com.valsarix.extension.FontResizeExtenstionKt;
@@ -205,7 +205,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
                     setToolbarTitle(PrivacyPolicyActivity.this.tag);
                 }
 
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
         this.setFontSize();
@@ -246,7 +246,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
                 addFireBaseEventForSubSequesntWebPages(currentScreenHamburger, currentScreenHamburger + AppConstant.FIREBASEKEYS.BACK, AppConstant.FIREBASEKEYS.HAMBARGER_MENU_POST_TAP);
                 addFireBaseEventForSubSequesntWebPages(currentScreenHamburger, currentScreenHamburger, AppConstant.FIREBASEKEYS.SETTINGS_FROM_HAMBURGER_POST_TAP);
 
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
         super.onBackPressed();
@@ -267,7 +267,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
                 logEvent.putString(AppConstant.FIREBASEKEYS.DESTINATION_TYPE, AppConstant.FIREBASEKEYS.NA);
                 logEvent.putString(AppConstant.FIREBASEKEYS.ACTION_TYPE, AppConstant.FIREBASEKEYS.TAP);
                 FirebaseAnalytics.getInstance(PrivacyPolicyActivity.this).logEvent(logEventName, logEvent);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
     }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.ixraro.utility.AppConstant;
 import com.alvanix.pinpoint.utils.CommonUtilsKt;
-import com.example.LambdaBase;
-import com.example.NoArgFunction;
-import com.example.NullSafeEquality;
-import com.example.StringMatching;
-import com.example.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
-final class PrivacyPolicyActivitySetToolbarTitleClosure extends LambdaBase implements NoArgFunction {
+final class PrivacyPolicyActivitySetToolbarTitleClosure extends Lambda implements Function0 {
     final String toolbarTitle;
     final PrivacyPolicyActivity activity;
 
@@ -24,13 +24,13 @@ final class PrivacyPolicyActivitySetToolbarTitleClosure extends LambdaBase imple
     @Override
     public Object invoke() {
         loadPage();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void loadPage() {
         WebView htmlWebView;
         String pageKey;
-        if (NullSafeEquality.areEqual(this.toolbarTitle, AppConstant.WEBPAGE_TITLES.Companion.getPRIVACY_POLICY())) {
+        if (Intrinsics.areEqual(this.toolbarTitle, AppConstant.WEBPAGE_TITLES.Companion.getPRIVACY_POLICY())) {
             TextView toolBarTitle = this.activity.getToolBarTitle();
             if (toolBarTitle != null) {
                 toolBarTitle.setText(this.toolbarTitle);
@@ -41,7 +41,7 @@ final class PrivacyPolicyActivitySetToolbarTitleClosure extends LambdaBase imple
                 return;
             }
             pageKey = "privacyPolicy";
-        } else if (NullSafeEquality.areEqual(this.toolbarTitle, AppConstant.WEBPAGE_TITLES.Companion.getTERMSOFUSE())) {
+        } else if (Intrinsics.areEqual(this.toolbarTitle, AppConstant.WEBPAGE_TITLES.Companion.getTERMSOFUSE())) {
             TextView toolBarTitle = this.activity.getToolBarTitle();
             if (toolBarTitle != null) {
                 toolBarTitle.setText(this.toolbarTitle);
@@ -52,7 +52,7 @@ final class PrivacyPolicyActivitySetToolbarTitleClosure extends LambdaBase imple
                 return;
             }
             pageKey = "termsAndCondition";
-        } else if (NullSafeEquality.areEqual(this.toolbarTitle, AppConstant.WEBPAGE_TITLES.Companion.getCONTACTUS())) {
+        } else if (Intrinsics.areEqual(this.toolbarTitle, AppConstant.WEBPAGE_TITLES.Companion.getCONTACTUS())) {
             TextView toolBarTitle = this.activity.getToolBarTitle();
             if (toolBarTitle != null) {
                 toolBarTitle.setText(this.toolbarTitle);
@@ -63,13 +63,13 @@ final class PrivacyPolicyActivitySetToolbarTitleClosure extends LambdaBase imple
                 return;
             }
             pageKey = "contactUs";
-        } else if (NullSafeEquality.areEqual(this.toolbarTitle, AppConstant.WEBPAGE_TITLES.Companion.getABOUTUS())) {
+        } else if (Intrinsics.areEqual(this.toolbarTitle, AppConstant.WEBPAGE_TITLES.Companion.getABOUTUS())) {
             TextView toolBarTitle = this.activity.getToolBarTitle();
             if (toolBarTitle != null) {
                 toolBarTitle.setText(this.toolbarTitle);
             }
             CommonUtilsKt.runCodeInTryCatch(new PrivacyPolicyActivitySetToolbarTitleClosure1x4(activity));
-            if (StringMatching.equals(this.activity.language, "malayalam", true) || StringMatching.equals(this.activity.language, "kannada", true)) {
+            if (StringsKt.equals(this.activity.language, "malayalam", true) || StringsKt.equals(this.activity.language, "kannada", true)) {
                 htmlWebView = this.activity.getHtmlWebView();
                 if (htmlWebView == null) {
                     return;
@@ -83,7 +83,7 @@ final class PrivacyPolicyActivitySetToolbarTitleClosure extends LambdaBase imple
                 pageKey = "aboutUs";
             }
         } else {
-            if (!NullSafeEquality.areEqual(this.toolbarTitle, AppConstant.WEBPAGE_TITLES.Companion.getDISCLAIMER())) {
+            if (!Intrinsics.areEqual(this.toolbarTitle, AppConstant.WEBPAGE_TITLES.Companion.getDISCLAIMER())) {
                 return;
             }
             TextView toolBarTitle = this.activity.getToolBarTitle();

@@ -1,11 +1,11 @@
 package com.ixraro.privacypolicy;
 
 import com.ixraro.utility.AppConstant;
-import com.example.AbstractLambda;
-import com.example.Function0;
-import com.example.KotlinUnit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-final class PrivacyPolicyActivitySetToolbarTitleClosure1x3 extends AbstractLambda implements Function0 {
+final class PrivacyPolicyActivitySetToolbarTitleClosure1x3 extends Lambda implements Function0 {
     final PrivacyPolicyActivity policyActivity;
 
     public PrivacyPolicyActivitySetToolbarTitleClosure1x3(PrivacyPolicyActivity activity) {
@@ -16,7 +16,7 @@ final class PrivacyPolicyActivitySetToolbarTitleClosure1x3 extends AbstractLambd
     @Override
     public Object invoke() {
         logScreenEvents();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void logScreenEvents() {

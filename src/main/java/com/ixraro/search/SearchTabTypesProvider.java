@@ -1,14 +1,14 @@
 package com.ixraro.search;
 
 import com.ixraro.utility.AppConstant;
-import com.example.AbstractLambda;
-import com.example.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Supplies the type names of the search result tabs.
-final class SearchTabTypesProvider extends AbstractLambda<List<? extends String>> implements Function0<List<? extends String>> {
+final class SearchTabTypesProvider extends Lambda<List<? extends String>> implements Function0<List<? extends String>> {
 
     public SearchTabTypesProvider(){
         super(0);

@@ -1,6 +1,6 @@
 package com.ixraro.utility;
 
-import com.example.ur;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.cyleren.alvanix.R;
 
 public final class AppConstant {
@@ -29,7 +29,7 @@ public final class AppConstant {
         private Companion() {
         }
 
-        public Companion(ur marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

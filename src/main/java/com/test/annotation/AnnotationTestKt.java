@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi;
 import androidx.annotation.RequiresPermission;
 import androidx.core.content.ContextCompat;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnnotationTestKt {
     @RequiresPermission(Manifest.permission.CALL_PHONE)
@@ -20,7 +20,7 @@ public final class AnnotationTestKt {
     @RequiresApi(value = 28)
     @SuppressLint(value = "MissingPermission")
     public static final void makePhoneCall(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             context.startActivity(new Intent(AnnotationTestKt.ACTION_CALL));
         }

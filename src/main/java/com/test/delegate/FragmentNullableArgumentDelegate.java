@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.example.KProperty;
-import com.example.KotlinIntrinsics;
-import com.example.KotlinUnit;
-import com.example.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.properties.ReadWriteProperty;
 import com.valsarix.extension.BundelExtensionKt;
 
 /**
@@ -19,8 +19,8 @@ public final class FragmentNullableArgumentDelegate<T> implements ReadWritePrope
 
     @Override
     public T getValue(Fragment thisRef, KProperty<?> property) {
-        KotlinIntrinsics.checkNotNullParameter(thisRef, "thisRef");
-        KotlinIntrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         String key = property.getName();
 
         T star = null;
@@ -42,8 +42,8 @@ public final class FragmentNullableArgumentDelegate<T> implements ReadWritePrope
 
     @Override
     public void setValue(Fragment thisRef, KProperty<?> property, T star) {
-        KotlinIntrinsics.checkNotNullParameter(thisRef, "thisRef");
-        KotlinIntrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         Bundle arguments = thisRef.getArguments();
         if (arguments == null) {
             arguments = new Bundle();
@@ -51,10 +51,10 @@ public final class FragmentNullableArgumentDelegate<T> implements ReadWritePrope
         }
 
         String key = property.getName();
-        KotlinUnit result;
+        Unit result;
         if (star != null) {
             BundelExtensionKt.put(arguments, key, star);
-            result = KotlinUnit.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }

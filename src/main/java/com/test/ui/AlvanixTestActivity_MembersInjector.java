@@ -3,9 +3,9 @@ package com.test.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.example.DispatchingAndroidInjector;
-import com.example.MembersInjector;
-import com.example.Provider;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.garlero.activities.KotlinBaseActivity_MembersInjector;
 import com.valsarix.config.AppConfigImplementation;
 

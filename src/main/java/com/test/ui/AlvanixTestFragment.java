@@ -7,11 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.example.DefaultConstructorMarker;
-import com.example.KProperty;
-import com.example.KotlinIntrinsics;
-import com.example.MutablePropertyReference1Impl;
-import com.example.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import com.test.delegate.FragmentNullableArgumentDelegate;
 import com.cyleren.alvanix.R;
 
@@ -19,7 +18,7 @@ public final class AlvanixTestFragment extends Fragment {
     private final FragmentNullableArgumentDelegate param1Delegate = new FragmentNullableArgumentDelegate();
     private final FragmentNullableArgumentDelegate param2Delegate = new FragmentNullableArgumentDelegate();
     static final KProperty[] delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(AlvanixTestFragment.class, "param1", "getParam1()Ljava/lang/Integer;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AlvanixTestFragment.class, "param2", "getParam2()Ljava/lang/String;", 0))};
-    public static final AlvanixTestFragment.Companion Companion = new AlvanixTestFragment.Companion((DefaultConstructorMarker)null);
+    public static final AlvanixTestFragment.Companion Companion = new AlvanixTestFragment.Companion((Object)null);
 
     private Integer getParam1(){
         return (Integer) this.param1Delegate.getValue(this, delegatedProperties[0]);
@@ -49,7 +48,7 @@ public final class AlvanixTestFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_test, container, false);
         System.out.println("param1 in onCreateView="+this.getParam1());
         System.out.println("param2 in onCreateView="+ this.getParam2());
@@ -60,14 +59,14 @@ public final class AlvanixTestFragment extends Fragment {
 
     public static final class Companion {
         public final AlvanixTestFragment newInstance(int param1, String param2){
-            KotlinIntrinsics.checkNotNullParameter(param2, "param2");
+            Intrinsics.checkNotNullParameter(param2, "param2");
             return new AlvanixTestFragment();
         }
 
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker constructorMarker) {
+        public Companion(Object constructorMarker) {
             this();
         }
     }

@@ -1,8 +1,8 @@
 package com.test.viewmodel;
 
-import com.example.Job;
-import com.example.MembersInjector;
-import com.example.Provider;
+import kotlinx.coroutines.Job;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.valsarix.repository.HomeRepository;
 
 public final class AlvanixTestViewModel_MembersInjector implements MembersInjector<AlvanixTestViewModel> {

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.example.KotlinFunction3;
-import com.example.KotlinIntrinsics;
-import com.example.KotlinUnit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.valsarix.model.article.ArticleResponse;
 import com.valsarix.view.fragments.ArticleFragment;
 
@@ -19,15 +19,15 @@ public final class ArticleViewPagerAdapter extends FragmentStatePagerAdapter {
     private String isFrom;
 
     private HashSet<String> list;
-    private KotlinFunction3<? super ArticleResponse, ? super Boolean, KotlinUnit> block;
+    private Function3<? super ArticleResponse, ? super Boolean, Unit> block;
 
     public ArticleViewPagerAdapter(String isFrom, FragmentManager manager, HashSet<String> list,
-                                   KotlinFunction3<? super ArticleResponse, ? super Boolean, KotlinUnit> block) {
+                                   Function3<? super ArticleResponse, ? super Boolean, Unit> block) {
         super(manager);
-        KotlinIntrinsics.checkNotNullParameter(isFrom, "isFrom");
-        KotlinIntrinsics.checkNotNullParameter(manager, "manager");
-        KotlinIntrinsics.checkNotNullParameter(list, "list");
-        KotlinIntrinsics.checkNotNullParameter(block, "block");
+        Intrinsics.checkNotNullParameter(isFrom, "isFrom");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.isFrom = isFrom;
         this.list = list;
         this.block = block;
@@ -35,8 +35,8 @@ public final class ArticleViewPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        KotlinIntrinsics.checkNotNullParameter(container, "container");
-        KotlinIntrinsics.checkNotNullParameter(object, "object");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
         super.destroyItem(container, position, object);
     }
 
@@ -47,9 +47,9 @@ public final class ArticleViewPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        KotlinIntrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         Object obj = super.instantiateItem(container, position);
-        KotlinIntrinsics.checkNotNullExpressionValue(obj, "super.instantiateItem(container, position)");
+        Intrinsics.checkNotNullExpressionValue(obj, "super.instantiateItem(container, position)");
         return obj;
     }
 
@@ -65,7 +65,7 @@ public final class ArticleViewPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public final void setFrom(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         isFrom = str;
     }
 
@@ -74,16 +74,16 @@ public final class ArticleViewPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public final void setList(HashSet<String> hashSet) {
-        KotlinIntrinsics.checkNotNullParameter(hashSet, "<set-?>");
+        Intrinsics.checkNotNullParameter(hashSet, "<set-?>");
         list = hashSet;
     }
 
-    public final void setBlock(KotlinFunction3<? super ArticleResponse, ? super Boolean, KotlinUnit> block) {
-        KotlinIntrinsics.checkNotNullParameter(block, "<set-?>");
+    public final void setBlock(Function3<? super ArticleResponse, ? super Boolean, Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "<set-?>");
         this.block = block;
     }
 
-    public final KotlinFunction3<ArticleResponse, Boolean, KotlinUnit> getBlock() {
-        return (KotlinFunction3<ArticleResponse, Boolean, KotlinUnit>) block;
+    public final Function3<ArticleResponse, Boolean, Unit> getBlock() {
+        return (Function3<ArticleResponse, Boolean, Unit>) block;
     }
 }

@@ -1,9 +1,9 @@
 package com.valsarix.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.example.c3
-import com.example.lg
-import com.example.zb1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import com.valsarix.database.entities.BookmarkEntity
 import com.valsarix.model.videos.Article
 import com.valsarix.repository.BookMarksRepository
@@ -18,13 +18,13 @@ internal class DetailedVideoPlayerAdapterOnBindViewHolder6_7_1_3(
     private val holder: RecyclerView.ViewHolder
 ) : (() -> Unit) {
     override fun invoke() {
-        val task = lg.b{
+        val task = Completable.fromAction {
             removeBookmark(
                 adapter,
                 bookmarkEntity,
                 articleId
-            ) }.f(zb1.a()).c(c3.a())
-        task.d {
+            ) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        task.subscribe {
             resetBookmarkButton(
                 article,
                 holder

@@ -1,9 +1,9 @@
 package com.valsarix.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.example.c3
-import com.example.lg
-import com.example.zb1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import com.valsarix.database.entities.BookmarkEntity
 import com.valsarix.model.videos.Article
 import com.valsarix.repository.BookMarksRepository
@@ -39,10 +39,10 @@ internal class DetailedVideoPlayerAdapterOnBindViewHolderClosure6x7x1(
         bookmarkEntity.urlPath = article.urlPath
         if (!article.isBookMarked!!) {
             article.isBookMarked = true
-            val task = lg.b {
+            val task = Completable.fromAction {
                 addBookmark(adapter,bookmarkEntity)
-            }.f(zb1.a()).c(c3.a())
-            task.d { showSelectedBookmark(holder) }
+            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            task.subscribe { showSelectedBookmark(holder) }
         } else {
             runCodeInTryCatch(body = DetailedVideoPlayerAdapterOnBindViewHolder6_7_1_3(adapter,bookmarkEntity,articleId,article,holder))
 

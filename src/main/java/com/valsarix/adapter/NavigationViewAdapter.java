@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixraro.utility.AppConstant;
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garlero.activities.HomeActivity;
 import com.valsarix.glide.AppGlideRepository;
 import com.valsarix.model.topnavigationmenu.ParentCategory;
@@ -23,23 +23,23 @@ public final class NavigationViewAdapter extends RecyclerView.Adapter<RecyclerVi
     private final List<ParentCategory> mParentCategoryList;
 
     public NavigationViewAdapter(HomeActivity activity, List<ParentCategory> list) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "mActivity");
-        KotlinIntrinsics.checkNotNullParameter(list, "mParentCategoryList");
+        Intrinsics.checkNotNullParameter(activity, "mActivity");
+        Intrinsics.checkNotNullParameter(list, "mParentCategoryList");
         this.mActivity = activity;
         this.mParentCategoryList = list;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.nav_drawer_row, parent, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new NavigationViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ParentCategory parentCategory = this.mParentCategoryList.get(pos);
         NavigationViewHolder viewHolder = (NavigationViewHolder) holder;
         viewHolder.getCatTitleTv().setText(parentCategory.getName());
@@ -69,12 +69,12 @@ public final class NavigationViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public NavigationViewHolder(View itemView) {
             super(itemView);
-            KotlinIntrinsics.checkNotNullParameter(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.categoryTitle);
-            KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.categoryTitle)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.categoryTitle)");
             this.catTitleTv = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.categoryImageVw);
-            KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.categoryImageVw)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.categoryImageVw)");
             this.categoryImgvw = (ImageView) findViewById2;
         }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixraro.Utilities;
 import com.ixraro.utility.AppConstant;
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.valsarix.extension.FontResizeExtenstionKt;
 import com.valsarix.fontsize.screenfontsizeconstant.ArticleScreenFontSizeConstant;
 import com.valsarix.glide.AppGlideRepository;
@@ -46,25 +46,25 @@ public final class RelatedArticlesAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_video_gallery_card_row, viewGroup, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(inflate, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new RelatedCategoriesViewHolder(inflate);
     }
 
     @Override
     public int getItemCount() {
         List<Article> list = this.relatedArtcleList;
-        KotlinIntrinsics.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         return list.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        KotlinIntrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (this.relatedArtcleList != null) {
             List<Article> list = this.relatedArtcleList;
-            KotlinIntrinsics.checkNotNull(list);
+            Intrinsics.checkNotNull(list);
             Article article = list.get(i);
             RelatedCategoriesViewHolder relatedCategoriesViewHolder = (RelatedCategoriesViewHolder) viewHolder;
             AppGlideRepository.INSTANCE.displayThumbnailImage(relatedCategoriesViewHolder.getArticleImageView(),
@@ -84,7 +84,7 @@ public final class RelatedArticlesAdapter extends RecyclerView.Adapter<RecyclerV
             NonNullable.INSTANCE.visibleVideoImageIfNewsIsVideoForRelatedArticles(article, relatedCategoriesViewHolder.getArticleType());
             viewHolder.itemView.setOnClickListener(view -> {
                 String type = article.getType();
-                if (KotlinIntrinsics.areEqual(type, AppConstant.NewsType.PHOTO_NEWS)) {
+                if (Intrinsics.areEqual(type, AppConstant.NewsType.PHOTO_NEWS)) {
                     Intent intent = new Intent(this.articleDetailsActivity, DetailedGalleryActivity.class);
                     intent.putExtra(AppConstant.JsonKey.URLPATH, article.getUrlPath());
                     intent.putExtra(AppConstant.IntentKey.IS_FROM, AppConstant.IntentKey.OTHER);
@@ -92,10 +92,10 @@ public final class RelatedArticlesAdapter extends RecyclerView.Adapter<RecyclerV
                     if (this.articleDetailsActivity != null) {
                         this.articleDetailsActivity.startActivity(intent);
                     }
-                } else if (KotlinIntrinsics.areEqual(type, AppConstant.NewsType.ARTICLE)
-                        || KotlinIntrinsics.areEqual(type, AppConstant.NewsType.LIVE_BLOGS)
-                        || KotlinIntrinsics.areEqual(type, AppConstant.NewsType.EDITORIAL)
-                        || KotlinIntrinsics.areEqual(type, AppConstant.NewsType.REVIEWS)) {
+                } else if (Intrinsics.areEqual(type, AppConstant.NewsType.ARTICLE)
+                        || Intrinsics.areEqual(type, AppConstant.NewsType.LIVE_BLOGS)
+                        || Intrinsics.areEqual(type, AppConstant.NewsType.EDITORIAL)
+                        || Intrinsics.areEqual(type, AppConstant.NewsType.REVIEWS)) {
                     ArrayList<String> urlList = new ArrayList<>();
                     urlList.add(article.getUrlPath());
                     Intent intent = new Intent(this.articleDetailsActivity, ArticleDetailsActivity.class);
@@ -104,7 +104,7 @@ public final class RelatedArticlesAdapter extends RecyclerView.Adapter<RecyclerV
                     if (this.articleDetailsActivity != null) {
                         this.articleDetailsActivity.startActivity(intent);
                     }
-                } else if (KotlinIntrinsics.areEqual(type, AppConstant.NewsType.VIDEO)) {
+                } else if (Intrinsics.areEqual(type, AppConstant.NewsType.VIDEO)) {
                     Intent intent = new Intent(this.articleDetailsActivity, DetailedVideoPlayer.class);
                     intent.putExtra(AppConstant.IntentKey.URL, article.getUrlPath());
                     intent.putExtra(AppConstant.IntentKey.IS_FROM, AppConstant.IntentKey.OTHER);
@@ -125,18 +125,18 @@ public final class RelatedArticlesAdapter extends RecyclerView.Adapter<RecyclerV
 
         public RelatedCategoriesViewHolder(View view) {
             super(view);
-            KotlinIntrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.article_image);
-            KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.article_image)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.article_image)");
             this.articleImageView = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.articleType);
-            KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.articleType)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.articleType)");
             this.articleType = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.article_time);
-            KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.article_time)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.article_time)");
             this.articleTime = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.article_title);
-            KotlinIntrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.article_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.article_title)");
             this.articleTitle = (TextView) findViewById4;
             setFontSize(this.articleTitle, this.articleTime);
         }

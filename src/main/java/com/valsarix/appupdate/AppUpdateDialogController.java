@@ -13,7 +13,7 @@ import android.net.Uri;
 import com.MainApplication;
 import com.ixraro.SharedPreferenceHelper;
 import com.ixraro.utility.AppConstant;
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.valsarix.model.config.Android;
 import com.valsarix.model.config.AndroidAppUpdate;
@@ -47,7 +47,7 @@ public final class AppUpdateDialogController implements DialogInterface.OnClickL
         PackageManager mgr = context.getPackageManager();
 
         List<ResolveInfo> list = mgr.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
-        KotlinIntrinsics.checkNotNullExpressionValue(list, "mgr.queryIntentActivitie\u2026nager.MATCH_DEFAULT_ONLY)");
+        Intrinsics.checkNotNullExpressionValue(list, "mgr.queryIntentActivitie\u2026nager.MATCH_DEFAULT_ONLY)");
         return list.size() > 0;
     }
 
@@ -79,7 +79,7 @@ public final class AppUpdateDialogController implements DialogInterface.OnClickL
     }
 
     public final void checkAgainstForceVsNormalUpdate(Activity activity) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         String packageName = activity.getPackageName();
         AndroidAppUpdate androidAppUpdate = null;
@@ -89,7 +89,7 @@ public final class AppUpdateDialogController implements DialogInterface.OnClickL
             MainApplication.Companion.getInstance().setAppConfiguration(appconfig);
         }
 
-        boolean isAlvanix = KotlinIntrinsics.areEqual(packageName, AppConstant.APP_PACKAGE_NAMES.Companion.getALVANIX());
+        boolean isAlvanix = Intrinsics.areEqual(packageName, AppConstant.APP_PACKAGE_NAMES.Companion.getALVANIX());
         if (isAlvanix) {
             AppConfiguaration appConfiguration = MainApplication.Companion.getInstance().getAppConfiguration();
             if (appConfiguration != null) {
@@ -210,7 +210,7 @@ public final class AppUpdateDialogController implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        KotlinIntrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         switch(which) {
             case -2:
                 this.cancelDialogBuilder();

@@ -5,8 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.MainActivity;
-import com.example.KotlinConstructorMarker;
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
@@ -29,16 +28,16 @@ public final class InAppUpdateController {
     public Executor playServiceExecutor;
     public static final int REQUEST_UPDATE_CODE = 1;
     private static final String TAG;
-    public static final Companion Companion = new Companion((KotlinConstructorMarker) null);
+    public static final Companion Companion = new Companion((Object) null);
 
     public final void setInstallStateUpdatedListener(InstallStateUpdatedListener state) {
-        KotlinIntrinsics.checkNotNullParameter(state, "<set-?>");
+        Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.installStateUpdatedListener = state;
     }
 
     private final void updateChecker() {
         this.setInstallStateUpdatedListener((InstallState state) -> {
-            KotlinIntrinsics.checkNotNullParameter(state, "installState");
+            Intrinsics.checkNotNullParameter(state, "installState");
             switch(state.installStatus()) {
                 case 4:
                     Log.d(InAppUpdateController.TAG, "Installed");
@@ -54,7 +53,7 @@ public final class InAppUpdateController {
         });
         this.getAppUpdateManager().registerListener(this.getInstallStateUpdatedListener());
         Task<AppUpdateInfo> appUpdate = this.getAppUpdateManager().getAppUpdateInfo();
-        KotlinIntrinsics.checkNotNullExpressionValue(appUpdate, "appUpdateManager.appUpdateInfo");
+        Intrinsics.checkNotNullExpressionValue(appUpdate, "appUpdateManager.appUpdateInfo");
         appUpdate.addOnSuccessListener(getPlayServiceExecutor(), (OnSuccessListener<AppUpdateInfo>) info -> {
             if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 // Flexible updates are tried before immediate ones
@@ -102,21 +101,21 @@ public final class InAppUpdateController {
     public final AppUpdateManager getAppUpdateManager() {
         AppUpdateManager manager = this.appUpdateManager;
         if (manager == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
         }
 
         return manager;
     }
 
     public final void setAppUpdateManager(AppUpdateManager appUpdateManager) {
-        KotlinIntrinsics.checkNotNullParameter(appUpdateManager, "<set-?>");
+        Intrinsics.checkNotNullParameter(appUpdateManager, "<set-?>");
         this.appUpdateManager = appUpdateManager;
     }
 
     public final InstallStateUpdatedListener getInstallStateUpdatedListener() {
         InstallStateUpdatedListener listener = this.installStateUpdatedListener;
         if (listener == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("installStateUpdatedListener");
+            Intrinsics.throwUninitializedPropertyAccessException("installStateUpdatedListener");
         }
 
         return listener;
@@ -125,19 +124,19 @@ public final class InAppUpdateController {
     public final Executor getPlayServiceExecutor() {
         Executor executor = this.playServiceExecutor;
         if (executor == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("playServiceExecutor");
+            Intrinsics.throwUninitializedPropertyAccessException("playServiceExecutor");
         }
 
         return executor;
     }
 
     public final void setPlayServiceExecutor(Executor playServiceExecutor) {
-        KotlinIntrinsics.checkNotNullParameter(playServiceExecutor, "<set-?>");
+        Intrinsics.checkNotNullParameter(playServiceExecutor, "<set-?>");
         this.playServiceExecutor = playServiceExecutor;
     }
 
     public InAppUpdateController(WeakReference<Activity> activityWeekReference) {
-        KotlinIntrinsics.checkNotNullParameter(activityWeekReference, "activityWeekReference");
+        Intrinsics.checkNotNullParameter(activityWeekReference, "activityWeekReference");
         this.activityWeekReference = activityWeekReference;
         this.updateChecker();
         this.activity = this.activityWeekReference.get();
@@ -145,7 +144,7 @@ public final class InAppUpdateController {
 
     static {
         String simpleName = MainActivity.class.getSimpleName();
-        KotlinIntrinsics.checkNotNullExpressionValue(simpleName, "MainActivity::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "MainActivity::class.java.simpleName");
         TAG = simpleName;
     }
 
@@ -157,7 +156,7 @@ public final class InAppUpdateController {
         private Companion() {
         }
 
-        public Companion(KotlinConstructorMarker marker) {
+        public Companion(Object marker) {
             this();
         }
 

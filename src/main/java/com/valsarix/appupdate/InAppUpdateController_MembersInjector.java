@@ -1,7 +1,7 @@
 package com.valsarix.appupdate;
 
-import com.example.MembersInjector;
-import com.example.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import java.util.concurrent.Executor;

@@ -1,13 +1,13 @@
 package com.valsarix.exception;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlvanixException extends Throwable {
     private final String message;
 
     public AlvanixException(String message) {
         super(message);
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 

@@ -3,7 +3,7 @@ package com.valsarix.extension;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -19,8 +19,8 @@ public final class BundelExtensionKt {
     }
 
     public static final <T> void put(Bundle bundle, String key, T t) {
-        KotlinIntrinsics.checkNotNullParameter(bundle, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(bundle, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (t instanceof Boolean) {
             bundle.putBoolean(key, ((Boolean) t).booleanValue());
         } else if (t instanceof String) {

@@ -4,15 +4,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.example.Deferred;
-import com.example.Job;
-import com.example.KotlinIntrinsics;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoroutineLifecycleListener implements LifecycleObserver {
     private final Deferred<?> deferred;
 
     public CoroutineLifecycleListener(Deferred<?> deferred) {
-        KotlinIntrinsics.checkNotNullParameter(deferred, "deferred");
+        Intrinsics.checkNotNullParameter(deferred, "deferred");
         this.deferred = deferred;
     }
 
@@ -21,6 +21,6 @@ public final class CoroutineLifecycleListener implements LifecycleObserver {
         if (this.deferred.isCancelled()) {
             return;
         }
-        Job.DefaultImpls.cancel(this.deferred, null, 1, null);
+        this.deferred.cancel(null);
     }
 }

@@ -5,16 +5,16 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.example.Function0;
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogFragmentExtensionKt {
     public static final DialogFragment showDialogFragment(AppCompatActivity appCompatActivity, String fragmentTag, Function0<? extends DialogFragment> block) {
-        KotlinIntrinsics.checkNotNullParameter(appCompatActivity, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(fragmentTag, "fragmentTag");
-        KotlinIntrinsics.checkNotNullParameter(block, "block");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentTag, "fragmentTag");
+        Intrinsics.checkNotNullParameter(block, "block");
         FragmentTransaction beginTransaction = appCompatActivity.getSupportFragmentManager().beginTransaction();
-        KotlinIntrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
         Fragment existingFragment = appCompatActivity.getSupportFragmentManager().findFragmentByTag(fragmentTag);
         if (existingFragment != null) {
             beginTransaction.remove(existingFragment);

@@ -7,17 +7,17 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.MainApplication;
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.valsarix.utility.AppLogsUtil;
 
 public final class FontResizeExtenstionKt {
     public static final float getTextSize(Float[] array) {
-        KotlinIntrinsics.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return array[MainApplication.Companion.getInstance().getSelectedFontTypePosition()].floatValue();
     }
 
     public static final void setFontSize(WebView webView, Float[] array) {
-        KotlinIntrinsics.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         try {
             float textSize = getTextSize(array);
             WebSettings webSettings = null;
@@ -33,7 +33,7 @@ public final class FontResizeExtenstionKt {
     }
 
     public static final void setFontSize(TextView textView, Float[] array) {
-        KotlinIntrinsics.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         try {
             float textSize = getTextSize(array);
             if (textView != null) {
@@ -48,7 +48,7 @@ public final class FontResizeExtenstionKt {
     }
 
     public static final void setFontSize(RadioButton radioButton, Float[] array) {
-        KotlinIntrinsics.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         try {
             float textSize = getTextSize(array);
             if (radioButton != null) {
@@ -63,7 +63,7 @@ public final class FontResizeExtenstionKt {
     }
 
     public static final void setFontSize(Button button, Float[] array) {
-        KotlinIntrinsics.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         try {
             float textSize = getTextSize(array);
             if (button != null) {

@@ -2,8 +2,8 @@ package com.valsarix.extension;
 
 import android.text.format.DateUtils;
 
-import com.example.KotlinIntrinsics;
-import com.example.StringsKtContains;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -12,16 +12,16 @@ public final class LongExtensionKt {
     public static final String getDateFromMiliSecond(long millis) {
         SimpleDateFormat simpleDateFormat;
         String spannableStringBuilder = DateUtils.getRelativeTimeSpanString(millis, System.currentTimeMillis(), 60000L).toString();
-        if (StringsKtContains.contains((CharSequence) spannableStringBuilder, (CharSequence) "day", false, 2, (Object) null)) {
+        if (StringsKt.contains((CharSequence) spannableStringBuilder, (CharSequence) "day", false)) {
             simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy");
-        } else if (StringsKtContains.contains((CharSequence) spannableStringBuilder, (CharSequence) "ago", false, 2, (Object) null)) {
+        } else if (StringsKt.contains((CharSequence) spannableStringBuilder, (CharSequence) "ago", false)) {
             // Recent times keep the relative text, e.g. "5 minutes ago"
             return spannableStringBuilder;
         } else {
             simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy");
         }
         String format = simpleDateFormat.format(Long.valueOf(millis));
-        KotlinIntrinsics.checkNotNullExpressionValue(format, "{\n        val format = S\u2026format.format(this)\n    }");
+        Intrinsics.checkNotNullExpressionValue(format, "{\n        val format = S\u2026format.format(this)\n    }");
         return format;
     }
 
@@ -30,7 +30,7 @@ public final class LongExtensionKt {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
         String format = simpleDateFormat.format(calendar.getTime());
-        KotlinIntrinsics.checkNotNullExpressionValue(format, "format.format(calendar.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "format.format(calendar.time)");
         return format;
     }
 }

@@ -2,8 +2,8 @@ package com.valsarix.extension;
 
 import android.util.Base64;
 
-import com.example.Charsets;
-import com.example.KotlinIntrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -24,12 +24,12 @@ public final class StringEncryptionKt {
 
     public static final String decrypt(String str) {
         try {
-            KotlinIntrinsics.checkNotNullParameter(str, "<this>");
+            Intrinsics.checkNotNullParameter(str, "<this>");
             SecretKeySpec secretKeySpec = new SecretKeySpec(KEY_NAME.getBytes(Charsets.UTF_8), ALGO);
             // The IV is built from the characters of the key
             byte[] ivBytes = new byte[16];
             char[] charArray = KEY_NAME.toCharArray();
-            KotlinIntrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
+            Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
             int length = charArray.length;
             int i = 0;
             while (i < length) {
@@ -41,7 +41,7 @@ public final class StringEncryptionKt {
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);
             cipher.init(2, secretKeySpec, ivParameterSpec);
             byte[] doFinal = cipher.doFinal(Base64.decode(str, 0));
-            KotlinIntrinsics.checkNotNullExpressionValue(doFinal, "decryptedByteValue");
+            Intrinsics.checkNotNullExpressionValue(doFinal, "decryptedByteValue");
             return new String(doFinal, Charsets.UTF_8);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -50,12 +50,12 @@ public final class StringEncryptionKt {
 
     public static final String encrypt(String str) throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        KotlinIntrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         SecretKeySpec secretKeySpec = new SecretKeySpec(KEY_NAME.getBytes(Charsets.UTF_8), ALGO);
         // The IV is built from the characters of the key
         byte[] ivBytes = new byte[16];
         char[] charArray = KEY_NAME.toCharArray();
-        KotlinIntrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
         int length = charArray.length;
         int i = 0;
         while (i < length) {
@@ -67,10 +67,10 @@ public final class StringEncryptionKt {
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(1, secretKeySpec, ivParameterSpec);
         byte[] bytes = str.getBytes(Charsets.UTF_8);
-        KotlinIntrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         byte[] doFinal = cipher.doFinal(bytes);
         String encodeToString = Base64.encodeToString(doFinal, 0);
-        KotlinIntrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(encryptedValue, Base64.DEFAULT)");
+        Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(encryptedValue, Base64.DEFAULT)");
         return encodeToString;
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.annotation.AttrRes
 import com.MainApplication
-import com.example.ViewColorHelper
+import org.jetbrains.anko.Sdk27PropertiesKt
 import com.google.android.material.tabs.TabLayout
 import com.valsarix.extension.dpTopixel
 import com.valsarix.extension.getColorFromAttr
@@ -79,7 +79,7 @@ class CustomTabLayout : TabLayout, TabLayout.BaseOnTabSelectedListener<TabLayout
             tabTextView.textSize = fontSize
             tabTextView.text = list[position]
 
-            ViewColorHelper.setTextColor(tabTextView, unselectedTabColor)
+            Sdk27PropertiesKt.setTextColor(tabTextView, unselectedTabColor)
 
             // The first tab starts out selected
             if (position==0){

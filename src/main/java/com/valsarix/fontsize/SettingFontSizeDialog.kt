@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import com.MainApplication
 import com.ixraro.SharedPreferenceHelper
 import com.ixraro.settings.SettingsActivity
-import com.example.ViewColorHelper
+import org.jetbrains.anko.Sdk27PropertiesKt
 import com.valsarix.extension.getColorFromAttr
 import com.valsarix.extension.setFontSize
 import com.valsarix.fontsize.screenfontsizeconstant.SetttingUnderHamburgerMenuFontSizeConstant
@@ -60,13 +60,13 @@ class SettingFontSizeDialog(val fontChangeClickListener: () -> Unit) : DialogFra
 
         unselectedColor?.let { unselectedColor ->
             this@SettingFontSizeDialog.lastSelectedRadioButton?.apply {
-                ViewColorHelper.setTextColor(this, unselectedColor)
+                Sdk27PropertiesKt.setTextColor(this, unselectedColor)
             }
         }
 
         selectedColor?.let { selectedColor ->
             lastSelectedRadioButton.apply {
-                ViewColorHelper.setTextColor(this, selectedColor)
+                Sdk27PropertiesKt.setTextColor(this, selectedColor)
             }
         }
 
@@ -91,11 +91,11 @@ class SettingFontSizeDialog(val fontChangeClickListener: () -> Unit) : DialogFra
             button.isChecked = true
 
             selectedColor?.apply {
-                ViewColorHelper.setTextColor(button, this)
+                Sdk27PropertiesKt.setTextColor(button, this)
             }
         } else {
             unselectedColor?.apply {
-                ViewColorHelper.setTextColor(button, this)
+                Sdk27PropertiesKt.setTextColor(button, this)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.valsarix.model;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FireBaseModel {
     private String logEventName ="";
@@ -93,7 +93,7 @@ public final class FireBaseModel {
     }
 
     public final void setLogEventName(String logEventName) {
-        KotlinIntrinsics.checkNotNullParameter(logEventName, "<set-?>");
+        Intrinsics.checkNotNullParameter(logEventName, "<set-?>");
         this.logEventName = logEventName;
     }
 

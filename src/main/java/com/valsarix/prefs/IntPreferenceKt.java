@@ -2,12 +2,12 @@ package com.valsarix.prefs;
 
 import android.content.SharedPreferences;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntPreferenceKt {
    public static final IntPreference int_(SharedPreferences preferences, String name) {
-      KotlinIntrinsics.checkNotNullParameter(preferences, "<this>");
-      KotlinIntrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(preferences, "<this>");
+      Intrinsics.checkNotNullParameter(name, "name");
       return new IntPreference(preferences, name, 0);
    }
 }

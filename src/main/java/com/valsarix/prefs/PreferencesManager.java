@@ -3,12 +3,12 @@ package com.valsarix.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.example.KProperty;
-import com.example.KotlinIntrinsics;
-import com.example.Lazy;
-import com.example.LazyKt;
-import com.example.PropertyReference1Impl;
-import com.example.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import com.garlero.di.qualifier.ApplicationContext;
 
 public final class PreferencesManager {
@@ -24,18 +24,18 @@ public final class PreferencesManager {
 
    public final SharedPreferences getSharedPreferences() {
       Object value = this.sharedPreferences.getValue();
-      KotlinIntrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
       return (SharedPreferences)value;
    }
 
    public final void setEncryptedAndroidID(String value) {
-      KotlinIntrinsics.checkNotNullParameter(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.encryptedAndroidID.setValue(this, delegatedProperties[0], value);
    }
 
    public PreferencesManager(@ApplicationContext Context context) {
       super();
-      KotlinIntrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.sharedPreferences = LazyKt.lazy(new SharedPreferencesProvider(context, this));
       this.encryptedAndroidID = StringPreferenceKt.string(this.getSharedPreferences(), this.ENCRYPTED_ANDROID);
    }

@@ -3,10 +3,10 @@ package com.valsarix.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.example.AbstractLambda;
-import com.example.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class SharedPreferencesProvider extends AbstractLambda<SharedPreferences> implements Function0<SharedPreferences> {
+final class SharedPreferencesProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
    final Context context;
 
    final PreferencesManager manager;

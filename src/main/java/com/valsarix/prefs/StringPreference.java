@@ -2,10 +2,9 @@ package com.valsarix.prefs;
 
 import android.content.SharedPreferences;
 
-import com.example.DefaultConstructorMarker;
-import com.example.KProperty;
-import com.example.KotlinIntrinsics;
-import com.example.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
 
 public final class StringPreference implements ReadWriteProperty<Object, String> {
    private final SharedPreferences preferences;
@@ -13,33 +12,33 @@ public final class StringPreference implements ReadWriteProperty<Object, String>
    private final String defaultValue;
 
    public StringPreference(SharedPreferences preferences, String name, String defaultValue) {
-      KotlinIntrinsics.checkNotNullParameter(preferences, "preferences");
-      KotlinIntrinsics.checkNotNullParameter(name, "name");
-      KotlinIntrinsics.checkNotNullParameter(defaultValue, "defaultValue");
+      Intrinsics.checkNotNullParameter(preferences, "preferences");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
       this.preferences = preferences;
       this.name = name;
       this.defaultValue = defaultValue;
    }
 
    // Default-arguments constructor: bits 2 and 4 of the mask select an empty name and default value.
-   public StringPreference(SharedPreferences preferences, String name, String defaultValue, int mask, DefaultConstructorMarker marker) {
+   public StringPreference(SharedPreferences preferences, String name, String defaultValue, int mask, Object marker) {
       this(preferences, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : defaultValue);
    }
 
    @Override
    public String getValue(Object thisRef, KProperty<?> property) {
-      KotlinIntrinsics.checkNotNullParameter(thisRef, "thisRef");
-      KotlinIntrinsics.checkNotNullParameter(property, "property");
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
       String value = this.preferences.getString(this.name, this.defaultValue);
-      KotlinIntrinsics.checkNotNull(value);
+      Intrinsics.checkNotNull(value);
       return value;
    }
 
    @Override
    public void setValue(Object thisRef, KProperty<?> property, String value) {
-      KotlinIntrinsics.checkNotNullParameter(thisRef, "thisRef");
-      KotlinIntrinsics.checkNotNullParameter(property, "property");
-      KotlinIntrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.preferences.edit().putString(this.name, value).apply();
    }
 }

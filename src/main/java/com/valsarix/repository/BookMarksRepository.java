@@ -7,10 +7,9 @@ import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import com.example.Continuation;
-import com.example.DefaultConstructorMarker;
-import com.example.Intrinsics;
-import com.example.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.valsarix.database.AlvanixDatabase;
 import com.valsarix.database.dao.BookMarksDao;
 import com.valsarix.database.entities.BookmarkEntity;
@@ -26,7 +25,7 @@ public final class BookMarksRepository {
     private Companion() {
     }
 
-    public Companion(DefaultConstructorMarker marker) {
+    public Companion(Object marker) {
       this();
     }
 
@@ -80,7 +79,7 @@ public final class BookMarksRepository {
       Intrinsics.checkNotNull(dataSourceFactory);
       LivePagedListBuilder pagedListBuilder = new LivePagedListBuilder(dataSourceFactory, 10);
       LiveData pagedList = pagedListBuilder.build();
-      Intrinsics.e(pagedList, "pagedListBuilder.build()");
+      Intrinsics.checkNotNullExpressionValue(pagedList, "pagedListBuilder.build()");
       return pagedList;
     }
 
@@ -113,7 +112,7 @@ public final class BookMarksRepository {
     }
 
     public final void deleteBookMarksData(Context context, String articleId) {
-      Intrinsics.f(articleId, "articleId");
+      Intrinsics.checkNotNullParameter(articleId, "articleId");
       alvanixDatabase = initializeDB(context);
       AlvanixDatabase database = BookMarksRepository.alvanixDatabase;
       BookMarksDao bookMarksDao;

@@ -1,6 +1,6 @@
 package com.valsarix.repository;
 
-import com.example.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garlero.network.RetrofitApiServiceInterface;
 import com.garlero.network.api.BaseDataSource;
 
@@ -8,7 +8,7 @@ public final class ConfigurationRepository extends BaseDataSource {
     private final RetrofitApiServiceInterface retrofitService;
 
     public ConfigurationRepository(RetrofitApiServiceInterface retrofitService) {
-        Intrinsics.f(retrofitService, "retrofitService");
+        Intrinsics.checkNotNullParameter(retrofitService, "retrofitService");
         this.retrofitService = retrofitService;
     }
 }

@@ -1,7 +1,7 @@
 package com.valsarix.repository;
 
-import com.example.Factory;
-import com.example.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.garlero.network.RetrofitApiServiceInterface;
 
 public final class HomeRepository_Factory implements Factory<HomeRepository> {

@@ -1,8 +1,8 @@
 package com.valsarix.repository;
 
 import com.ixraro.apiArticles.APIClient;
-import com.example.Factory;
-import com.example.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class SplashRepository_Factory implements Factory<SplashRepository> {
   private final Provider<APIClient> retrofitServiceProvider;

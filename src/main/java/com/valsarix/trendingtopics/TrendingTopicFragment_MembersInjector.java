@@ -2,8 +2,8 @@ package com.valsarix.trendingtopics;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.example.MembersInjector;
-import com.example.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class TrendingTopicFragment_MembersInjector implements MembersInjector<TrendingTopicFragment> {
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;

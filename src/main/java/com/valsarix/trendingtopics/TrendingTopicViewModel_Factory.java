@@ -1,7 +1,7 @@
 package com.valsarix.trendingtopics;
 
-import com.example.Factory;
-import com.example.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.valsarix.repository.HomeActivityRepository;
 
 public final class TrendingTopicViewModel_Factory implements Factory<TrendingTopicViewModel> {

@@ -3,9 +3,9 @@ package com.valsarix.trendingtopics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import com.example.KotlinFunction1;
-import com.example.KotlinIntrinsics;
-import com.example.KotlinUnit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.garlero.network.api.AlvanixResult;
 import com.valsarix.trendingtopics.customview.CustomTrendingTopicsLayout;
 import com.valsarix.trendingtopics.model.TrendingTopicResponse;
@@ -16,22 +16,22 @@ public final class TrendingTopics {
 
     private final LifecycleOwner lifecycleOwner;
 
-    private final KotlinFunction1<String, KotlinUnit> trendingTopicClickCallback;
+    private final Function1<String, Unit> trendingTopicClickCallback;
 
     private final String trendingTopicUrl;
 
     private final TrendingTopicViewModelInterface trendingTopicViewModelInterface;
 
-    public TrendingTopics(CustomTrendingTopicsLayout customLayout, LifecycleOwner lifecycleOwner, TrendingTopicViewModelInterface trendingTopicViewModelInterface, String str, KotlinFunction1<? super String, KotlinUnit> trendingTopicClickCallback) {
-        KotlinIntrinsics.checkNotNullParameter(customLayout, "customLayout");
-        KotlinIntrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
-        KotlinIntrinsics.checkNotNullParameter(trendingTopicViewModelInterface, "trendingTopicViewModelInterface");
-        KotlinIntrinsics.checkNotNullParameter(trendingTopicClickCallback, "trendingTopicClickCallback");
+    public TrendingTopics(CustomTrendingTopicsLayout customLayout, LifecycleOwner lifecycleOwner, TrendingTopicViewModelInterface trendingTopicViewModelInterface, String str, Function1<? super String, Unit> trendingTopicClickCallback) {
+        Intrinsics.checkNotNullParameter(customLayout, "customLayout");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(trendingTopicViewModelInterface, "trendingTopicViewModelInterface");
+        Intrinsics.checkNotNullParameter(trendingTopicClickCallback, "trendingTopicClickCallback");
         this.customLayout = customLayout;
         this.lifecycleOwner = lifecycleOwner;
         this.trendingTopicViewModelInterface = trendingTopicViewModelInterface;
         this.trendingTopicUrl = str;
-        this.trendingTopicClickCallback = (KotlinFunction1<String, KotlinUnit>) trendingTopicClickCallback;
+        this.trendingTopicClickCallback = (Function1<String, Unit>) trendingTopicClickCallback;
         hitTrendingTopicsApi();
     }
 
@@ -53,7 +53,7 @@ public final class TrendingTopics {
     }
 
     private static final void onTrendingTopicsResult(TrendingTopics topics, AlvanixResult alvanixResult) {
-        KotlinIntrinsics.checkNotNullParameter(topics, "this$0");
+        Intrinsics.checkNotNullParameter(topics, "this$0");
         topics.handleResponse(alvanixResult);
     }
 
@@ -65,7 +65,7 @@ public final class TrendingTopics {
         return this.lifecycleOwner;
     }
 
-    public final KotlinFunction1<String, KotlinUnit> getTrendingTopicClickCallback() {
+    public final Function1<String, Unit> getTrendingTopicClickCallback() {
         return this.trendingTopicClickCallback;
     }
 

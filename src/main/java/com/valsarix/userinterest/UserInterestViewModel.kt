@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.datacave.networking.controllers.JsonParserUtils
-import com.example.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import com.google.gson.Gson
 import com.garlero.network.api.AlvanixResult
 import com.garlero.network.api.SINGLE_SOURCE_OF_TRUTH_STRATEGY
@@ -60,7 +60,7 @@ class UserInterestViewModel(private val repository: UserInterestRepository) : Vi
     }
 
     private fun getUserInterestByDummy(context: Context) {
-        viewModelScope.launch(DispatcherHolder.dispatcher()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val jsonString = JsonParserUtils.readJsonFromAssetInString(
                 context = context,
                 fileName = USER_INTEREST_SERVER_RESPONSE_JSON_FILE_NAME

@@ -1,7 +1,7 @@
 package com.valsarix.userinterest;
 
-import com.example.Factory;
-import com.example.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class UserInterestViewModel_Factory implements Factory<UserInterestViewModel> {
   private final Provider<UserInterestRepository> repositoryProvider;

@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.ixraro.SharedPreferenceHelper;
 import com.ixraro.Utilities;
 import com.ixraro.utility.AppConstant;
-import com.example.StringsKtContains;
+import kotlin.text.StringsKt;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -85,7 +85,7 @@ public final class HomeUtilityTasks {
    private final void showBatteryOptmizationDialogForRedmiAndOnePlus() {
       if (SharedPreferenceHelper.getInstance(this.baseActivity).getAppOpeningCount() == 0) {
          String deviceName = (new Utilities()).getDeviceName().toLowerCase();
-         if ((StringsKtContains.contains(deviceName, "redmi", false, 2, null) || StringsKtContains.contains(deviceName, "oneplus", false, 2, null))
+         if ((StringsKt.contains(deviceName, "redmi", false) || StringsKt.contains(deviceName, "oneplus", false))
                  && (new Utilities()).isBatteryOptimized(this.baseActivity)) {
             this.showBatteryOptimizationDialog();
          }

@@ -5,11 +5,11 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import com.example.CoroutineContext;
-import com.example.CoroutineScope;
-import com.example.Dispatchers;
-import com.example.Intrinsics;
-import com.example.Job;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 import com.valsarix.database.entities.BookmarkEntity;
 
 import java.util.concurrent.CancellationException;
@@ -41,7 +41,7 @@ public final class BookMarksViewModel extends AndroidViewModel implements Corout
    public void onCleared() {
       super.onCleared();
       if (this.getJob().isActive() && !this.getJob().isCancelled()) {
-         Job.DefaultImpls.cancel$default(this.getJob(), null, 1, null);
+         this.getJob().cancel(null);
       }
 
    }

@@ -1,7 +1,7 @@
 package com.valsarix.viewmodel;
 
-import com.example.Factory;
-import com.example.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.valsarix.repository.HomeActivityRepository;
 
 public final class HomeActivityViewModel_Factory implements Factory<HomeActivityViewModel> {

@@ -12,32 +12,32 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alvanix.pinpoint.utils.CommonUtilsKt;
-import com.example.KotlinIntrinsics;
-import com.example.KotlinUnit;
-import com.example.ZeroArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.ref.WeakReference;
 
 public final class ContextExtensionKt {
    public static final int getResourcesColor(Context context, int id) {
-      KotlinIntrinsics.checkParameterNotNull(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       int color = ContextCompat.getColor(context, id);
       return color;
    }
 
    public static final int getScreenHeight(Context context) {
-      KotlinIntrinsics.checkParameterNotNull(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       return context.getResources().getDisplayMetrics().heightPixels;
    }
 
    public static final int getScreenWidth(Context context) {
-      KotlinIntrinsics.checkParameterNotNull(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       return context.getResources().getDisplayMetrics().widthPixels;
    }
 
    public static final void setSatatusBarColor(final Context receiver, final WeakReference<Activity> context, @ColorRes final int color) {
-      KotlinIntrinsics.checkParameterNotNull(receiver, "<this>");
-      KotlinIntrinsics.checkParameterNotNull(context, "context");
+      Intrinsics.checkNotNullParameter(receiver, "<this>");
+      Intrinsics.checkNotNullParameter(context, "context");
       Activity activity = context.get();
       final Window window = activity != null ? activity.getWindow() : null;
       // draw the system bar background and drop the translucent status flag
@@ -49,11 +49,11 @@ public final class ContextExtensionKt {
          window.clearFlags(67108864);
       }
 
-      CommonUtilsKt.runCodeInTryCatch(new ZeroArgFunction() {
+      CommonUtilsKt.runCodeInTryCatch(new Function0() {
          @Override
          public Object invoke() {
             this.invokeStatusBarColor();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public final void invokeStatusBarColor() {
@@ -67,7 +67,7 @@ public final class ContextExtensionKt {
                   statusColor = null;
                }
 
-               KotlinIntrinsics.checkNotNull(statusColor);
+               Intrinsics.checkNotNull(statusColor);
                window.setStatusBarColor(statusColor);
             }
 
@@ -77,31 +77,31 @@ public final class ContextExtensionKt {
    }
 
    public static final Toast shortToast(Context context, int message) {
-      KotlinIntrinsics.checkParameterNotNull(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       Toast it = Toast.makeText(context, message, 0);
       it.show();
-      KotlinIntrinsics.checkValueNotNull(it, "makeText(this, message, …         show()\n        }");
+      Intrinsics.checkNotNull(it, "makeText(this, message, …         show()\n        }");
       return it;
    }
 
    public static final Toast shortToast(Context context, CharSequence message) {
-      KotlinIntrinsics.checkParameterNotNull(context, "<this>");
-      KotlinIntrinsics.checkParameterNotNull(message, "message");
+      Intrinsics.checkNotNullParameter(context, "<this>");
+      Intrinsics.checkNotNullParameter(message, "message");
       Toast it = Toast.makeText(context, message, 0);
       it.show();
-      KotlinIntrinsics.checkValueNotNull(it, "shortToast");
+      Intrinsics.checkNotNull(it, "shortToast");
       return it;
    }
 
    public static final Toast shortToast(Fragment fragment, int message) {
-      KotlinIntrinsics.checkParameterNotNull(fragment, "<this>");
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       FragmentActivity activity = fragment.getActivity();
       Toast toast;
       if (activity != null) {
          Context homeContext = activity;
          Toast shownToast = Toast.makeText(homeContext, message, 0);
          shownToast.show();
-         KotlinIntrinsics.checkValueNotNull(shownToast, "makeText(this, message, …         show()\n        }");
+         Intrinsics.checkNotNull(shownToast, "makeText(this, message, …         show()\n        }");
          toast = shownToast;
       } else {
          toast = null;
@@ -111,15 +111,15 @@ public final class ContextExtensionKt {
    }
 
    public static final Toast shortToast(Fragment fragment, CharSequence message) {
-      KotlinIntrinsics.checkParameterNotNull(fragment, "<this>");
-      KotlinIntrinsics.checkParameterNotNull(message, "message");
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
+      Intrinsics.checkNotNullParameter(message, "message");
       FragmentActivity activity = fragment.getActivity();
       Toast toast;
       if (activity != null) {
          Context activityContext = activity;
          Toast shownToast = Toast.makeText(activityContext, message, 0);
          shownToast.show();
-         KotlinIntrinsics.checkValueNotNull(shownToast, "shortToast");
+         Intrinsics.checkNotNull(shownToast, "shortToast");
          toast = shownToast;
       } else {
          toast = null;
@@ -129,24 +129,24 @@ public final class ContextExtensionKt {
    }
 
    public static final Toast showLongToast(Context context, CharSequence message) {
-      KotlinIntrinsics.checkParameterNotNull(context, "<this>");
-      KotlinIntrinsics.checkParameterNotNull(message, "message");
+      Intrinsics.checkNotNullParameter(context, "<this>");
+      Intrinsics.checkNotNullParameter(message, "message");
       Toast it = Toast.makeText(context, message, 1);
       it.show();
-      KotlinIntrinsics.checkValueNotNull(it, "makeText(this, message, …         show()\n        }");
+      Intrinsics.checkNotNull(it, "makeText(this, message, …         show()\n        }");
       return it;
    }
 
    public static final Toast showLongToast(Fragment fragment, CharSequence message) {
-      KotlinIntrinsics.checkParameterNotNull(fragment, "<this>");
-      KotlinIntrinsics.checkParameterNotNull(message, "message");
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
+      Intrinsics.checkNotNullParameter(message, "message");
       FragmentActivity activity = fragment.getActivity();
       Toast toast;
       if (activity != null) {
          Context activityContext = activity;
          Toast it = Toast.makeText(activityContext, message, 1);
          it.show();
-         KotlinIntrinsics.checkValueNotNull(it, "makeText(this, message, …         show()\n        }");
+         Intrinsics.checkNotNull(it, "makeText(this, message, …         show()\n        }");
          toast = it;
       } else {
          toast = null;

@@ -2,12 +2,12 @@ package com.alvanix.pinpoint.prefs;
 
 import android.content.SharedPreferences;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanPreferenceKt {
    public static final BooleanPreference boolean_(SharedPreferences preferences, String name, boolean defaultValue) {
-      KotlinIntrinsics.checkParameterNotNull(preferences, "<this>");
-      KotlinIntrinsics.checkParameterNotNull(name, "name");
+      Intrinsics.checkNotNullParameter(preferences, "<this>");
+      Intrinsics.checkNotNullParameter(name, "name");
       return new BooleanPreference(preferences, name, defaultValue);
    }
 }

@@ -2,43 +2,42 @@ package com.alvanix.pinpoint.prefs;
 
 import android.content.SharedPreferences;
 
-import com.example.DefaultMarker;
-import com.example.PropertyRef;
-import com.example.KotlinIntrinsics;
-import com.example.ReadWriteDelegate;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
 
-public final class IntPreference implements ReadWriteDelegate {
+public final class IntPreference implements ReadWriteProperty {
    private final SharedPreferences preferences;
    private final String name;
    private final int defaultValue;
 
    public IntPreference(SharedPreferences preferences, String name, int defaultValue) {
-      KotlinIntrinsics.checkParameterNotNull(preferences, "preferences");
-      KotlinIntrinsics.checkParameterNotNull(name, "name");
+      Intrinsics.checkNotNullParameter(preferences, "preferences");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.preferences = preferences;
       this.name = name;
       this.defaultValue = defaultValue;
    }
 
    // bit 4 of the mask selects the default value 0
-   public IntPreference(SharedPreferences preferences, String name, int defaultValue, int mask, DefaultMarker marker) {
+   public IntPreference(SharedPreferences preferences, String name, int defaultValue, int mask, Object marker) {
       this(preferences, name, (mask & 4) != 0 ? 0 : defaultValue);
    }
 
-   public Integer getValue(Object thisRef, PropertyRef<?> property) {
-      KotlinIntrinsics.checkParameterNotNull(thisRef, "thisRef");
-      KotlinIntrinsics.checkParameterNotNull(property, "property");
+   public Integer getValue(Object thisRef, KProperty<?> property) {
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
       return this.preferences.getInt(this.name, this.defaultValue);
    }
 
-   public void setValue(Object thisRef, PropertyRef<?> property, int value) {
-      KotlinIntrinsics.checkParameterNotNull(thisRef, "thisRef");
-      KotlinIntrinsics.checkParameterNotNull(property, "property");
+   public void setValue(Object thisRef, KProperty<?> property, int value) {
+      Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+      Intrinsics.checkNotNullParameter(property, "property");
       this.preferences.edit().putInt(this.name, value).apply();
    }
 
    @Override
-   public void setValue(Object thisRef, PropertyRef property, Object value) {
+   public void setValue(Object thisRef, KProperty property, Object value) {
       this.setValue(thisRef, property, ((Number) value).intValue());
    }
 }

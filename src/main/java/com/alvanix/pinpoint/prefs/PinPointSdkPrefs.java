@@ -3,7 +3,7 @@ package com.alvanix.pinpoint.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PinPointSdkPrefs {
    private Context context;
@@ -11,7 +11,7 @@ public final class PinPointSdkPrefs {
    private final SharedPreferences sharedPreferences;
 
    public PinPointSdkPrefs(Context context) {
-      KotlinIntrinsics.checkParameterNotNull(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       this.SHARED_PREFERENCE_NAME = "PinPointSdk";
       this.sharedPreferences = context.getSharedPreferences("PinPointSdk", 0);
@@ -22,7 +22,7 @@ public final class PinPointSdkPrefs {
    }
 
    public final void setContext(Context context) {
-      KotlinIntrinsics.checkParameterNotNull(context, "<set-?>");
+      Intrinsics.checkNotNullParameter(context, "<set-?>");
       this.context = context;
    }
 
@@ -40,7 +40,7 @@ public final class PinPointSdkPrefs {
 
    public final void setPushNotificationEnabled(boolean description) {
       SharedPreferences preferences = this.sharedPreferences;
-      KotlinIntrinsics.checkValueNotNull(preferences, "sharedPreferences");
+      Intrinsics.checkNotNull(preferences, "sharedPreferences");
       SharedPreferences.Editor commit = preferences.edit();
       commit.putBoolean(SharedPreferenceKeyConstant.INSTANCE.getIS_PUSH_NOTIFICAION_ENABLED(), description);
       commit.apply();
@@ -52,7 +52,7 @@ public final class PinPointSdkPrefs {
 
    public final void setSelectLanguageEventSent(boolean sent) {
       SharedPreferences preferences = this.sharedPreferences;
-      KotlinIntrinsics.checkValueNotNull(preferences, "sharedPreferences");
+      Intrinsics.checkNotNull(preferences, "sharedPreferences");
       SharedPreferences.Editor commit = preferences.edit();
       commit.putBoolean(SharedPreferenceKeyConstant.INSTANCE.getIS_SELECT_LANGUAGE_EVENT_SENT(), sent);
       commit.apply();
@@ -64,7 +64,7 @@ public final class PinPointSdkPrefs {
 
    public final void setPreferenceStoredAppVersion(int versionNumber) {
       SharedPreferences preferences = this.sharedPreferences;
-      KotlinIntrinsics.checkValueNotNull(preferences, "sharedPreferences");
+      Intrinsics.checkNotNull(preferences, "sharedPreferences");
       SharedPreferences.Editor commit = preferences.edit();
       commit.putInt(SharedPreferenceKeyConstant.INSTANCE.getAPP_VERSION_NUMBER(), versionNumber);
       commit.apply();
@@ -75,36 +75,36 @@ public final class PinPointSdkPrefs {
    }
 
    public final void setFireBaseToken(String value) {
-      KotlinIntrinsics.checkParameterNotNull(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       SharedPreferences preferences = this.sharedPreferences;
-      KotlinIntrinsics.checkValueNotNull(preferences, "sharedPreferences");
+      Intrinsics.checkNotNull(preferences, "sharedPreferences");
       SharedPreferences.Editor commit = preferences.edit();
       commit.putString(SharedPreferenceKeyConstant.INSTANCE.getFIREBASE_TOKEN(), value);
       commit.apply();
    }
 
    public final void setVersionName(String value) {
-      KotlinIntrinsics.checkParameterNotNull(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       SharedPreferences preferences = this.sharedPreferences;
-      KotlinIntrinsics.checkValueNotNull(preferences, "sharedPreferences");
+      Intrinsics.checkNotNull(preferences, "sharedPreferences");
       SharedPreferences.Editor commit = preferences.edit();
       commit.putString(SharedPreferenceKeyConstant.INSTANCE.getAPP_VERSION_NAME(), value);
       commit.apply();
    }
 
    public final void setInstallDate(String value) {
-      KotlinIntrinsics.checkParameterNotNull(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       SharedPreferences preferences = this.sharedPreferences;
-      KotlinIntrinsics.checkValueNotNull(preferences, "sharedPreferences");
+      Intrinsics.checkNotNull(preferences, "sharedPreferences");
       SharedPreferences.Editor commit = preferences.edit();
       commit.putString(SharedPreferenceKeyConstant.INSTANCE.getINSTALLED_DATE(), value);
       commit.apply();
    }
 
    public final void setUpdatedDate(String value) {
-      KotlinIntrinsics.checkParameterNotNull(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       SharedPreferences preferences = this.sharedPreferences;
-      KotlinIntrinsics.checkValueNotNull(preferences, "sharedPreferences");
+      Intrinsics.checkNotNull(preferences, "sharedPreferences");
       SharedPreferences.Editor commit = preferences.edit();
       commit.putString(SharedPreferenceKeyConstant.INSTANCE.getUPDATED_DATE(), value);
       commit.apply();

@@ -1,10 +1,10 @@
 package com.alvanix.pinpoint.prefs;
 
 import com.alvanix.pinpoint.AwsPinPointInfo;
-import com.example.AbstractLambda;
-import com.example.ZeroArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class PinPointSdkPrefsInitializer extends AbstractLambda<PinPointSdkPrefs> implements ZeroArgFunction<PinPointSdkPrefs> {
+final class PinPointSdkPrefsInitializer extends Lambda<PinPointSdkPrefs> implements Function0<PinPointSdkPrefs> {
    public static final PinPointSdkPrefsInitializer INSTANCE = new PinPointSdkPrefsInitializer();
 
    public PinPointSdkPrefsInitializer() {

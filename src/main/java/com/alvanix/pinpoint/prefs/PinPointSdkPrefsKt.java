@@ -1,10 +1,10 @@
 package com.alvanix.pinpoint.prefs;
 
-import com.example.LazyHolder;
-import com.example.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PinPointSdkPrefsKt {
-   private static final LazyHolder pinPointSdkPrefsDelegate = LazyFactory.lazy(PinPointSdkPrefsInitializer.INSTANCE);
+   private static final Lazy pinPointSdkPrefsDelegate = LazyKt.lazy(PinPointSdkPrefsInitializer.INSTANCE);
 
    public static final PinPointSdkPrefs getPinPointSdkPrefs() {
       PinPointSdkPrefs prefs = (PinPointSdkPrefs) pinPointSdkPrefsDelegate.getValue();

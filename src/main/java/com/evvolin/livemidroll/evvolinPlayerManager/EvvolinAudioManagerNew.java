@@ -34,9 +34,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
-import com.example.RemoteCall;
-import com.example.RemoteResponse;
-import com.example.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
@@ -961,15 +961,15 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                     hashMap.put(getStreamParameters(channelName).getTokenHeaders().get(i).getKey(), getStreamParameters(channelName).getTokenHeaders().get(i).getValue());
                 }
 
-                RetrofitClientInstance.getRetrofitInstance(getStreamParameters(channelName).getTokenBaseApi()).create(ApiCaller.class).getToken(hashMap, getStreamParameters(channelName).getTokenAuth()).enqueue(new ResponseCallback<TokenAuthApiModel>() {
+                RetrofitClientInstance.getRetrofitInstance(getStreamParameters(channelName).getTokenBaseApi()).create(ApiCaller.class).getToken(hashMap, getStreamParameters(channelName).getTokenAuth()).enqueue(new Callback<TokenAuthApiModel>() {
                     @Override
-                    public void onFailure(@NonNull RemoteCall<TokenAuthApiModel> call, @NonNull Throwable t) {
+                    public void onFailure(@NonNull Call<TokenAuthApiModel> call, @NonNull Throwable t) {
                         showError(context, playerView);
                         Log.e(TAG, "Error while getting LiveTv url.");
                     }
 
                     @Override
-                    public void onResponse(@NonNull RemoteCall<TokenAuthApiModel> call, RemoteResponse<TokenAuthApiModel> responseStr) {
+                    public void onResponse(@NonNull Call<TokenAuthApiModel> call, Response<TokenAuthApiModel> responseStr) {
                         try {
                             if (getStreamParameters(channelName)!=null) {
                                 if (getStreamParameters(channelName).getTokenKey().equalsIgnoreCase("video_token")) {

@@ -11,91 +11,17 @@ import com.MainApplication;
 import com.MainApplication_MembersInjector;
 import com.ixraro.apiArticles.APIClient;
 import com.ixraro.prelaunch.SplashActivity;
-import com.example.AndroidInjector;
-import com.example.AppComponentBuilderMarker;
-import com.example.AppComponentMarker;
-import com.example.AppJob;
-import com.example.AsianetTestActivityFactoryMarker;
-import com.example.AsianetTestActivityImplMarker;
-import com.example.AsianetTestGalleryViewMoreFragmentFactoryMarker;
-import com.example.AsianetTestGalleryViewMoreFragmentImplMarker;
-import com.example.AsianetTestHomeFragmentFactoryMarker;
-import com.example.AsianetTestHomeFragmentImplMarker;
-import com.example.AsianetTestHomePageFragmentFactoryMarker;
-import com.example.AsianetTestHomePageFragmentImplMarker;
-import com.example.AsianetTestNewCategoryFragmentFactoryMarker;
-import com.example.AsianetTestNewCategoryFragmentImplMarker;
-import com.example.AsianetTestNewCategoryFragmentWebviewTypeFactoryMarker;
-import com.example.AsianetTestNewCategoryFragmentWebviewTypeImplMarker;
-import com.example.AsianetTestSearchResultFragmentFactoryMarker;
-import com.example.AsianetTestSearchResultFragmentImplMarker;
-import com.example.AsianetTestSubcategoryFragmentFactoryMarker;
-import com.example.AsianetTestSubcategoryFragmentImplMarker;
-import com.example.AsianetTestTrendingTopicFragmentFactoryMarker;
-import com.example.AsianetTestTrendingTopicFragmentImplMarker;
-import com.example.AsianetTestArticleFragmentFactoryMarker;
-import com.example.AsianetTestArticleFragmentImplMarker;
-import com.example.ArticleDetailsActivityFactoryMarker;
-import com.example.ArticleDetailsActivityImplMarker;
-import com.example.ArticleDetailsArticleFragmentFactoryMarker;
-import com.example.ArticleDetailsArticleFragmentImplMarker;
-import com.example.ArticleDetailsGalleryViewMoreFragmentFactoryMarker;
-import com.example.ArticleDetailsGalleryViewMoreFragmentImplMarker;
-import com.example.ArticleDetailsHomeFragmentFactoryMarker;
-import com.example.ArticleDetailsHomeFragmentImplMarker;
-import com.example.ArticleDetailsHomePageFragmentFactoryMarker;
-import com.example.ArticleDetailsHomePageFragmentImplMarker;
-import com.example.ArticleDetailsNewCategoryFragmentFactoryMarker;
-import com.example.ArticleDetailsNewCategoryFragmentImplMarker;
-import com.example.ArticleDetailsNewCategoryFragmentWebviewTypeFactoryMarker;
-import com.example.ArticleDetailsNewCategoryFragmentWebviewTypeImplMarker;
-import com.example.ArticleDetailsSearchResultFragmentFactoryMarker;
-import com.example.ArticleDetailsSearchResultFragmentImplMarker;
-import com.example.ArticleDetailsSubcategoryFragmentFactoryMarker;
-import com.example.ArticleDetailsSubcategoryFragmentImplMarker;
-import com.example.ArticleDetailsTrendingTopicFragmentFactoryMarker;
-import com.example.ArticleDetailsTrendingTopicFragmentImplMarker;
-import com.example.BookMarkedArticlesActivityFactoryMarker;
-import com.example.BookMarkedArticlesActivityImplMarker;
-import com.example.DetailedGalleryActivityFactoryMarker;
-import com.example.DetailedGalleryActivityImplMarker;
-import com.example.DetailedVideoPlayerFactoryMarker;
-import com.example.DetailedVideoPlayerImplMarker;
-import com.example.DispatchingAndroidInjector;
-import com.example.DispatchingInjectorFactory;
-import com.example.HomeActivityFactoryMarker;
-import com.example.HomeActivityImplMarker;
-import com.example.HomeArticleFragmentFactoryMarker;
-import com.example.HomeArticleFragmentImplMarker;
-import com.example.HomeGalleryViewMoreFragmentFactoryMarker;
-import com.example.HomeGalleryViewMoreFragmentImplMarker;
-import com.example.HomeHomeFragmentFactoryMarker;
-import com.example.HomeHomeFragmentImplMarker;
-import com.example.HomeHomePageFragmentFactoryMarker;
-import com.example.HomeHomePageFragmentImplMarker;
-import com.example.HomeNewCategoryFragmentFactoryMarker;
-import com.example.HomeNewCategoryFragmentImplMarker;
-import com.example.HomeNewCategoryFragmentWebviewTypeFactoryMarker;
-import com.example.HomeNewCategoryFragmentWebviewTypeImplMarker;
-import com.example.HomeSearchResultFragmentFactoryMarker;
-import com.example.HomeSearchResultFragmentImplMarker;
-import com.example.HomeSubcategoryFragmentFactoryMarker;
-import com.example.HomeSubcategoryFragmentImplMarker;
-import com.example.HomeTrendingTopicFragmentFactoryMarker;
-import com.example.HomeTrendingTopicFragmentImplMarker;
-import com.example.HttpClient;
-import com.example.InstanceFactory;
-import com.example.MapProviderFactory;
-import com.example.NotificationCenterActivityFactoryMarker;
-import com.example.NotificationCenterActivityImplMarker;
-import com.example.Preconditions;
-import com.example.Provider;
-import com.example.RetrofitClient;
-import com.example.SplashActivityFactoryMarker;
-import com.example.SplashActivityImplMarker;
-import com.example.Singletons;
-import com.example.UserInterestActivityFactoryMarker;
-import com.example.UserInterestActivityImplMarker;
+import dagger.android.AndroidInjector;
+import kotlinx.coroutines.Job;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import okhttp3.OkHttpClient;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import dagger.internal.DoubleCheck;
 import com.google.common.collect.ImmutableMap;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
@@ -274,11 +200,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<HttpClient> okHttpClient$alvanix_news_suvarnaReleaseProvider;
+  private Provider<OkHttpClient> okHttpClient$alvanix_news_suvarnaReleaseProvider;
 
   private Provider<RetrofitApiServiceInterface> getGetRequestInterface$alvanix_news_suvarnaReleaseProvider;
 
-  private Provider<AppJob> getJob$alvanix_news_suvarnaReleaseProvider;
+  private Provider<Job> getJob$alvanix_news_suvarnaReleaseProvider;
 
   private Provider<DataAnalysis> provideDataAnalysisProvider;
 
@@ -296,9 +222,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Gson> provideGsonForNewClient$alvanix_news_suvarnaReleaseProvider;
 
-  private Provider<HttpClient> okHttpClientForNewClient$alvanix_news_suvarnaReleaseProvider;
+  private Provider<OkHttpClient> okHttpClientForNewClient$alvanix_news_suvarnaReleaseProvider;
 
-  private Provider<RetrofitClient> provideRetrofitForNewClient$alvanix_news_suvarnaReleaseProvider;
+  private Provider<Retrofit> provideRetrofitForNewClient$alvanix_news_suvarnaReleaseProvider;
 
   private Provider<APIClient> getGetRequestInterfaceForNewModule$alvanix_news_suvarnaReleaseProvider;
 
@@ -308,11 +234,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Gson> provideGson$alvanix_news_suvarnaReleaseProvider2;
 
-  private Provider<HttpClient> okHttpClient$alvanix_news_suvarnaReleaseProvider2;
+  private Provider<OkHttpClient> okHttpClient$alvanix_news_suvarnaReleaseProvider2;
 
-  private Provider<RetrofitClient> provideRetrofit$alvanix_news_suvarnaReleaseProvider;
+  private Provider<Retrofit> provideRetrofit$alvanix_news_suvarnaReleaseProvider;
 
-  private Provider<RetrofitClient> provideRetrofit$alvanix_news_suvarnaReleaseProvider2;
+  private Provider<Retrofit> provideRetrofit$alvanix_news_suvarnaReleaseProvider2;
 
   private Provider<AsainetStaticRetrofitApiServiceInterface> getGetRequestInterface$alvanix_news_suvarnaReleaseProvider2;
 
@@ -392,7 +318,7 @@ public final class DaggerAppComponent implements AppComponent {
       NetworkModuleStaticAlvanix networkModuleStaticAlvanixParam,
       AppLevelModule appLevelModuleParam,
       Application applicationParam,
-      AppComponentMarker marker) {
+      Object marker) {
     this(utilAbstractModuleParam, networkModuleParam, newNetworkModuleParam, networkModuleStaticAlvanixParam, appLevelModuleParam, applicationParam);
   }
 
@@ -478,7 +404,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
-    return DispatchingInjectorFactory.create(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
   }
 
   private void initialize(final UtilAbstractModule utilAbstractModuleParam,
@@ -548,30 +474,30 @@ public final class DaggerAppComponent implements AppComponent {
         return new SplashActivitySubcomponentFactory(null);
       }
     };
-    this.getAlvanixAdLoader$alvanix_news_suvarnaReleaseProvider = Singletons.provider(AppLevelModule_GetAlvanixAdLoader$alvanix_news_suvarnaReleaseFactory.create(appLevelModuleParam));
-    this.provideGson$alvanix_news_suvarnaReleaseProvider = Singletons.provider(NetworkModule_ProvideGson$alvanix_news_suvarnaReleaseFactory.create(networkModuleParam));
+    this.getAlvanixAdLoader$alvanix_news_suvarnaReleaseProvider = DoubleCheck.provider(AppLevelModule_GetAlvanixAdLoader$alvanix_news_suvarnaReleaseFactory.create(appLevelModuleParam));
+    this.provideGson$alvanix_news_suvarnaReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideGson$alvanix_news_suvarnaReleaseFactory.create(networkModuleParam));
     this.applicationProvider = InstanceFactory.create(applicationParam);
-    this.okHttpClient$alvanix_news_suvarnaReleaseProvider = Singletons.provider(NetworkModule_OkHttpClient$alvanix_news_suvarnaReleaseFactory.create(networkModuleParam, applicationProvider));
-    this.provideRetrofit$alvanix_news_suvarnaReleaseProvider = Singletons.provider(NetworkModule_ProvideRetrofit$alvanix_news_suvarnaReleaseFactory.create(networkModuleParam, provideGson$alvanix_news_suvarnaReleaseProvider, okHttpClient$alvanix_news_suvarnaReleaseProvider));
-    this.getGetRequestInterface$alvanix_news_suvarnaReleaseProvider = Singletons.provider(NetworkModule_GetGetRequestInterface$alvanix_news_suvarnaReleaseFactory.create(networkModuleParam, provideRetrofit$alvanix_news_suvarnaReleaseProvider));
-    this.getJob$alvanix_news_suvarnaReleaseProvider = Singletons.provider(UtilAbstractModule_GetJob$alvanix_news_suvarnaReleaseFactory.create(utilAbstractModuleParam));
-    this.provideDataAnalysisProvider = Singletons.provider(UtilAbstractModule_ProvideDataAnalysisFactory.create(utilAbstractModuleParam));
+    this.okHttpClient$alvanix_news_suvarnaReleaseProvider = DoubleCheck.provider(NetworkModule_OkHttpClient$alvanix_news_suvarnaReleaseFactory.create(networkModuleParam, applicationProvider));
+    this.provideRetrofit$alvanix_news_suvarnaReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofit$alvanix_news_suvarnaReleaseFactory.create(networkModuleParam, provideGson$alvanix_news_suvarnaReleaseProvider, okHttpClient$alvanix_news_suvarnaReleaseProvider));
+    this.getGetRequestInterface$alvanix_news_suvarnaReleaseProvider = DoubleCheck.provider(NetworkModule_GetGetRequestInterface$alvanix_news_suvarnaReleaseFactory.create(networkModuleParam, provideRetrofit$alvanix_news_suvarnaReleaseProvider));
+    this.getJob$alvanix_news_suvarnaReleaseProvider = DoubleCheck.provider(UtilAbstractModule_GetJob$alvanix_news_suvarnaReleaseFactory.create(utilAbstractModuleParam));
+    this.provideDataAnalysisProvider = DoubleCheck.provider(UtilAbstractModule_ProvideDataAnalysisFactory.create(utilAbstractModuleParam));
     this.homeRepositoryProvider = HomeRepository_Factory.create(getGetRequestInterface$alvanix_news_suvarnaReleaseProvider);
     this.homeViewModelProvider = HomeViewModel_Factory.create(applicationProvider, getJob$alvanix_news_suvarnaReleaseProvider, homeRepositoryProvider);
     this.topNavigationMenuRepositoryProvider = TopNavigationMenuRepository_Factory.create(getGetRequestInterface$alvanix_news_suvarnaReleaseProvider);
     this.topNavigationViewModelProvider = TopNavigationViewModel_Factory.create(applicationProvider, getJob$alvanix_news_suvarnaReleaseProvider, topNavigationMenuRepositoryProvider);
     this.articleRepositoryProvider = ArticleRepository_Factory.create(getGetRequestInterface$alvanix_news_suvarnaReleaseProvider);
     this.articleViewModelProvider = ArticleViewModel_Factory.create(applicationProvider, getJob$alvanix_news_suvarnaReleaseProvider, articleRepositoryProvider);
-    this.provideGsonForNewClient$alvanix_news_suvarnaReleaseProvider = Singletons.provider(NewNetworkModule_ProvideGsonForNewClient$alvanix_news_suvarnaReleaseFactory.create(newNetworkModuleParam));
-    this.okHttpClientForNewClient$alvanix_news_suvarnaReleaseProvider = Singletons.provider(NewNetworkModule_OkHttpClientForNewClient$alvanix_news_suvarnaReleaseFactory.create(newNetworkModuleParam, applicationProvider));
-    this.provideRetrofitForNewClient$alvanix_news_suvarnaReleaseProvider = Singletons.provider(NewNetworkModule_ProvideRetrofitForNewClient$alvanix_news_suvarnaReleaseFactory.create(newNetworkModuleParam, provideGsonForNewClient$alvanix_news_suvarnaReleaseProvider, okHttpClientForNewClient$alvanix_news_suvarnaReleaseProvider));
-    this.getGetRequestInterfaceForNewModule$alvanix_news_suvarnaReleaseProvider = Singletons.provider(NewNetworkModule_GetGetRequestInterfaceForNewModule$alvanix_news_suvarnaReleaseFactory.create(newNetworkModuleParam, provideRetrofitForNewClient$alvanix_news_suvarnaReleaseProvider));
+    this.provideGsonForNewClient$alvanix_news_suvarnaReleaseProvider = DoubleCheck.provider(NewNetworkModule_ProvideGsonForNewClient$alvanix_news_suvarnaReleaseFactory.create(newNetworkModuleParam));
+    this.okHttpClientForNewClient$alvanix_news_suvarnaReleaseProvider = DoubleCheck.provider(NewNetworkModule_OkHttpClientForNewClient$alvanix_news_suvarnaReleaseFactory.create(newNetworkModuleParam, applicationProvider));
+    this.provideRetrofitForNewClient$alvanix_news_suvarnaReleaseProvider = DoubleCheck.provider(NewNetworkModule_ProvideRetrofitForNewClient$alvanix_news_suvarnaReleaseFactory.create(newNetworkModuleParam, provideGsonForNewClient$alvanix_news_suvarnaReleaseProvider, okHttpClientForNewClient$alvanix_news_suvarnaReleaseProvider));
+    this.getGetRequestInterfaceForNewModule$alvanix_news_suvarnaReleaseProvider = DoubleCheck.provider(NewNetworkModule_GetGetRequestInterfaceForNewModule$alvanix_news_suvarnaReleaseFactory.create(newNetworkModuleParam, provideRetrofitForNewClient$alvanix_news_suvarnaReleaseProvider));
     this.splashRepositoryProvider = SplashRepository_Factory.create(getGetRequestInterfaceForNewModule$alvanix_news_suvarnaReleaseProvider);
     this.splashViewModelProvider = SplashViewModel_Factory.create(applicationProvider, getJob$alvanix_news_suvarnaReleaseProvider, splashRepositoryProvider);
-    this.provideGson$alvanix_news_suvarnaReleaseProvider2 = Singletons.provider(NetworkModuleStaticAlvanix_ProvideGson$alvanix_news_suvarnaReleaseFactory.create(networkModuleStaticAlvanixParam));
-    this.okHttpClient$alvanix_news_suvarnaReleaseProvider2 = Singletons.provider(NetworkModuleStaticAlvanix_OkHttpClient$alvanix_news_suvarnaReleaseFactory.create(networkModuleStaticAlvanixParam, applicationProvider));
-    this.provideRetrofit$alvanix_news_suvarnaReleaseProvider2 = Singletons.provider(NetworkModuleStaticAlvanix_ProvideRetrofit$alvanix_news_suvarnaReleaseFactory.create(networkModuleStaticAlvanixParam, provideGson$alvanix_news_suvarnaReleaseProvider2, okHttpClient$alvanix_news_suvarnaReleaseProvider2));
-    this.getGetRequestInterface$alvanix_news_suvarnaReleaseProvider2 = Singletons.provider(NetworkModuleStaticAlvanix_GetGetRequestInterface$alvanix_news_suvarnaReleaseFactory.create(networkModuleStaticAlvanixParam, provideRetrofit$alvanix_news_suvarnaReleaseProvider2));
+    this.provideGson$alvanix_news_suvarnaReleaseProvider2 = DoubleCheck.provider(NetworkModuleStaticAlvanix_ProvideGson$alvanix_news_suvarnaReleaseFactory.create(networkModuleStaticAlvanixParam));
+    this.okHttpClient$alvanix_news_suvarnaReleaseProvider2 = DoubleCheck.provider(NetworkModuleStaticAlvanix_OkHttpClient$alvanix_news_suvarnaReleaseFactory.create(networkModuleStaticAlvanixParam, applicationProvider));
+    this.provideRetrofit$alvanix_news_suvarnaReleaseProvider2 = DoubleCheck.provider(NetworkModuleStaticAlvanix_ProvideRetrofit$alvanix_news_suvarnaReleaseFactory.create(networkModuleStaticAlvanixParam, provideGson$alvanix_news_suvarnaReleaseProvider2, okHttpClient$alvanix_news_suvarnaReleaseProvider2));
+    this.getGetRequestInterface$alvanix_news_suvarnaReleaseProvider2 = DoubleCheck.provider(NetworkModuleStaticAlvanix_GetGetRequestInterface$alvanix_news_suvarnaReleaseFactory.create(networkModuleStaticAlvanixParam, provideRetrofit$alvanix_news_suvarnaReleaseProvider2));
     this.homeActivityRepositoryProvider = HomeActivityRepository_Factory.create(getGetRequestInterface$alvanix_news_suvarnaReleaseProvider, getGetRequestInterface$alvanix_news_suvarnaReleaseProvider2);
     this.homeActivityViewModelForAdCodeProvider = HomeActivityViewModelForAdCode_Factory.create(applicationProvider, getJob$alvanix_news_suvarnaReleaseProvider, homeActivityRepositoryProvider);
     this.alvanixTestViewModelProvider = AlvanixTestViewModel_Factory.create(applicationProvider, getJob$alvanix_news_suvarnaReleaseProvider, homeRepositoryProvider);
@@ -612,11 +538,11 @@ public final class DaggerAppComponent implements AppComponent {
         .put(BookMarksViewModel.class, (Provider) bookMarksViewModelProvider)
         .build();
 
-    this.viewModelFactoryProvider = Singletons.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
-    this.provideDbProvider = Singletons.provider(UtilAbstractModule_ProvideDbFactory.create(utilAbstractModuleParam, applicationProvider));
-    this.provideConfigDaoProvider = Singletons.provider(UtilAbstractModule_ProvideConfigDaoFactory.create(utilAbstractModuleParam, provideDbProvider));
-    this.userIntrestUserIntrestEntityMapperProvider = Singletons.provider(UserIntrestUserIntrestEntityMapper_Factory.create());
-    this.notificationCenterExecutorProvider = Singletons.provider(NotificationCenterExecutor_Factory.create());
+    this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
+    this.provideDbProvider = DoubleCheck.provider(UtilAbstractModule_ProvideDbFactory.create(utilAbstractModuleParam, applicationProvider));
+    this.provideConfigDaoProvider = DoubleCheck.provider(UtilAbstractModule_ProvideConfigDaoFactory.create(utilAbstractModuleParam, provideDbProvider));
+    this.userIntrestUserIntrestEntityMapperProvider = DoubleCheck.provider(UserIntrestUserIntrestEntityMapper_Factory.create());
+    this.notificationCenterExecutorProvider = DoubleCheck.provider(NotificationCenterExecutor_Factory.create());
   }
 
   @Override
@@ -652,7 +578,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Builder() {
     }
 
-    public Builder(AppComponentBuilderMarker marker) {
+    public Builder(Object marker) {
       this();
     }
 
@@ -673,7 +599,7 @@ public final class DaggerAppComponent implements AppComponent {
     private ArticleDetailsActivitySubcomponentFactory() {
     }
 
-    public ArticleDetailsActivitySubcomponentFactory(ArticleDetailsActivityFactoryMarker marker) {
+    public ArticleDetailsActivitySubcomponentFactory(Object marker) {
       this();
     }
 
@@ -689,7 +615,7 @@ public final class DaggerAppComponent implements AppComponent {
     private AlvanixTestActivitySubcomponentFactory() {
     }
 
-    public AlvanixTestActivitySubcomponentFactory(AsianetTestActivityFactoryMarker marker) {
+    public AlvanixTestActivitySubcomponentFactory(Object marker) {
       this();
     }
 
@@ -705,7 +631,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DetailedGalleryActivitySubcomponentFactory() {
     }
 
-    public DetailedGalleryActivitySubcomponentFactory(DetailedGalleryActivityFactoryMarker marker) {
+    public DetailedGalleryActivitySubcomponentFactory(Object marker) {
       this();
     }
 
@@ -721,7 +647,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DetailedVideoPlayerSubcomponentFactory() {
     }
 
-    public DetailedVideoPlayerSubcomponentFactory(DetailedVideoPlayerFactoryMarker marker) {
+    public DetailedVideoPlayerSubcomponentFactory(Object marker) {
       this();
     }
 
@@ -737,7 +663,7 @@ public final class DaggerAppComponent implements AppComponent {
     private HomeActivitySubcomponentFactory() {
     }
 
-    public HomeActivitySubcomponentFactory(HomeActivityFactoryMarker marker) {
+    public HomeActivitySubcomponentFactory(Object marker) {
       this();
     }
 
@@ -753,7 +679,7 @@ public final class DaggerAppComponent implements AppComponent {
     private NotificationCenterActivitySubcomponentFactory() {
     }
 
-    public NotificationCenterActivitySubcomponentFactory(NotificationCenterActivityFactoryMarker marker) {
+    public NotificationCenterActivitySubcomponentFactory(Object marker) {
       this();
     }
 
@@ -769,7 +695,7 @@ public final class DaggerAppComponent implements AppComponent {
     private BookMarkedArticlesActivitySubcomponentFactory() {
     }
 
-    public BookMarkedArticlesActivitySubcomponentFactory(BookMarkedArticlesActivityFactoryMarker marker) {
+    public BookMarkedArticlesActivitySubcomponentFactory(Object marker) {
       this();
     }
 
@@ -785,7 +711,7 @@ public final class DaggerAppComponent implements AppComponent {
     private SplashActivitySubcomponentFactory() {
     }
 
-    public SplashActivitySubcomponentFactory(SplashActivityFactoryMarker marker) {
+    public SplashActivitySubcomponentFactory(Object marker) {
       this();
     }
 
@@ -801,7 +727,7 @@ public final class DaggerAppComponent implements AppComponent {
     private UserInterestActivitySubcomponentFactory() {
     }
 
-    public UserInterestActivitySubcomponentFactory(UserInterestActivityFactoryMarker marker) {
+    public UserInterestActivitySubcomponentFactory(Object marker) {
       this();
     }
 
@@ -836,7 +762,7 @@ public final class DaggerAppComponent implements AppComponent {
       initialize(activity);
     }
 
-    public ArticleDetailsActivitySubcomponentImpl(ArticleDetailsActivity activity, ArticleDetailsActivityImplMarker marker) {
+    public ArticleDetailsActivitySubcomponentImpl(ArticleDetailsActivity activity, Object marker) {
       this(activity);
     }
 
@@ -864,7 +790,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingInjectorFactory.create(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
     }
 
     private void initialize(final ArticleDetailsActivity activity) {
@@ -948,7 +874,7 @@ public final class DaggerAppComponent implements AppComponent {
       private HomeFragmentSubcomponentFactory() {
       }
 
-      public HomeFragmentSubcomponentFactory(ArticleDetailsHomeFragmentFactoryMarker marker) {
+      public HomeFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -964,7 +890,7 @@ public final class DaggerAppComponent implements AppComponent {
       private HomePageFragmentSubcomponentFactory() {
       }
 
-      public HomePageFragmentSubcomponentFactory(ArticleDetailsHomePageFragmentFactoryMarker marker) {
+      public HomePageFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -980,7 +906,7 @@ public final class DaggerAppComponent implements AppComponent {
       private SubcategoryFragmentSubcomponentFactory() {
       }
 
-      public SubcategoryFragmentSubcomponentFactory(ArticleDetailsSubcategoryFragmentFactoryMarker marker) {
+      public SubcategoryFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -996,7 +922,7 @@ public final class DaggerAppComponent implements AppComponent {
       private ArticleFragmentSubcomponentFactory() {
       }
 
-      public ArticleFragmentSubcomponentFactory(ArticleDetailsArticleFragmentFactoryMarker marker) {
+      public ArticleFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1012,7 +938,7 @@ public final class DaggerAppComponent implements AppComponent {
       private NewCategoryFragmentSubcomponentFactory() {
       }
 
-      public NewCategoryFragmentSubcomponentFactory(ArticleDetailsNewCategoryFragmentFactoryMarker marker) {
+      public NewCategoryFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1028,7 +954,7 @@ public final class DaggerAppComponent implements AppComponent {
       private SearchResultFragmentSubcomponentFactory() {
       }
 
-      public SearchResultFragmentSubcomponentFactory(ArticleDetailsSearchResultFragmentFactoryMarker marker) {
+      public SearchResultFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1044,7 +970,7 @@ public final class DaggerAppComponent implements AppComponent {
       private TrendingTopicFragmentSubcomponentFactory() {
       }
 
-      public TrendingTopicFragmentSubcomponentFactory(ArticleDetailsTrendingTopicFragmentFactoryMarker marker) {
+      public TrendingTopicFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1060,7 +986,7 @@ public final class DaggerAppComponent implements AppComponent {
       private GalleryViewMoreFragmentSubcomponentFactory() {
       }
 
-      public GalleryViewMoreFragmentSubcomponentFactory(ArticleDetailsGalleryViewMoreFragmentFactoryMarker marker) {
+      public GalleryViewMoreFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1076,7 +1002,7 @@ public final class DaggerAppComponent implements AppComponent {
       private NewCategoryFragmentWebviewTypeSubcomponentFactory() {
       }
 
-      public NewCategoryFragmentWebviewTypeSubcomponentFactory(ArticleDetailsNewCategoryFragmentWebviewTypeFactoryMarker marker) {
+      public NewCategoryFragmentWebviewTypeSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1092,7 +1018,7 @@ public final class DaggerAppComponent implements AppComponent {
       private HomeFragmentSubcomponentImpl(HomeFragment fragment) {
       }
 
-      public HomeFragmentSubcomponentImpl(HomeFragment fragment, ArticleDetailsHomeFragmentImplMarker marker) {
+      public HomeFragmentSubcomponentImpl(HomeFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -1113,7 +1039,7 @@ public final class DaggerAppComponent implements AppComponent {
       private HomePageFragmentSubcomponentImpl(HomePageFragment fragment) {
       }
 
-      public HomePageFragmentSubcomponentImpl(HomePageFragment fragment, ArticleDetailsHomePageFragmentImplMarker marker) {
+      public HomePageFragmentSubcomponentImpl(HomePageFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -1133,7 +1059,7 @@ public final class DaggerAppComponent implements AppComponent {
       private SubcategoryFragmentSubcomponentImpl(SubcategoryFragment fragment) {
       }
 
-      public SubcategoryFragmentSubcomponentImpl(SubcategoryFragment fragment, ArticleDetailsSubcategoryFragmentImplMarker marker) {
+      public SubcategoryFragmentSubcomponentImpl(SubcategoryFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -1153,7 +1079,7 @@ public final class DaggerAppComponent implements AppComponent {
       private ArticleFragmentSubcomponentImpl(ArticleFragment fragment) {
       }
 
-      public ArticleFragmentSubcomponentImpl(ArticleFragment fragment, ArticleDetailsArticleFragmentImplMarker marker) {
+      public ArticleFragmentSubcomponentImpl(ArticleFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -1174,7 +1100,7 @@ public final class DaggerAppComponent implements AppComponent {
       private NewCategoryFragmentSubcomponentImpl(NewCategoryFragment fragment) {
       }
 
-      public NewCategoryFragmentSubcomponentImpl(NewCategoryFragment fragment, ArticleDetailsNewCategoryFragmentImplMarker marker) {
+      public NewCategoryFragmentSubcomponentImpl(NewCategoryFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -1195,7 +1121,7 @@ public final class DaggerAppComponent implements AppComponent {
       private SearchResultFragmentSubcomponentImpl(SearchResultFragment fragment) {
       }
 
-      public SearchResultFragmentSubcomponentImpl(SearchResultFragment fragment, ArticleDetailsSearchResultFragmentImplMarker marker) {
+      public SearchResultFragmentSubcomponentImpl(SearchResultFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -1215,7 +1141,7 @@ public final class DaggerAppComponent implements AppComponent {
       private TrendingTopicFragmentSubcomponentImpl(TrendingTopicFragment fragment) {
       }
 
-      public TrendingTopicFragmentSubcomponentImpl(TrendingTopicFragment fragment, ArticleDetailsTrendingTopicFragmentImplMarker marker) {
+      public TrendingTopicFragmentSubcomponentImpl(TrendingTopicFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -1235,7 +1161,7 @@ public final class DaggerAppComponent implements AppComponent {
       private GalleryViewMoreFragmentSubcomponentImpl(GalleryViewMoreFragment fragment) {
       }
 
-      public GalleryViewMoreFragmentSubcomponentImpl(GalleryViewMoreFragment fragment, ArticleDetailsGalleryViewMoreFragmentImplMarker marker) {
+      public GalleryViewMoreFragmentSubcomponentImpl(GalleryViewMoreFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -1255,7 +1181,7 @@ public final class DaggerAppComponent implements AppComponent {
       private NewCategoryFragmentWebviewTypeSubcomponentImpl(NewCategoryFragmentWebviewType fragment) {
       }
 
-      public NewCategoryFragmentWebviewTypeSubcomponentImpl(NewCategoryFragmentWebviewType fragment, ArticleDetailsNewCategoryFragmentWebviewTypeImplMarker marker) {
+      public NewCategoryFragmentWebviewTypeSubcomponentImpl(NewCategoryFragmentWebviewType fragment, Object marker) {
         this(fragment);
       }
 
@@ -1288,7 +1214,7 @@ public final class DaggerAppComponent implements AppComponent {
       initialize(activity);
     }
 
-    public HomeActivitySubcomponentImpl(HomeActivity activity, HomeActivityImplMarker marker) {
+    public HomeActivitySubcomponentImpl(HomeActivity activity, Object marker) {
       this(activity);
     }
 
@@ -1320,7 +1246,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingInjectorFactory.create(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
     }
 
     private void initialize(final HomeActivity activity) {
@@ -1391,7 +1317,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private AppConfigImplementation injectAppConfigImplementation(AppConfigImplementation instance) {
-      AppConfigImplementation_MembersInjector.injectJob(instance, (AppJob) DaggerAppComponent.getJobProvider(DaggerAppComponent.this).get());
+      AppConfigImplementation_MembersInjector.injectJob(instance, (Job) DaggerAppComponent.getJobProvider(DaggerAppComponent.this).get());
       return instance;
     }
 
@@ -1413,7 +1339,7 @@ public final class DaggerAppComponent implements AppComponent {
       private HomePageFragmentSubcomponentFactory() {
       }
 
-      public HomePageFragmentSubcomponentFactory(HomeHomePageFragmentFactoryMarker marker) {
+      public HomePageFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1429,7 +1355,7 @@ public final class DaggerAppComponent implements AppComponent {
       private HomeFragmentSubcomponentFactory() {
       }
 
-      public HomeFragmentSubcomponentFactory(HomeHomeFragmentFactoryMarker marker) {
+      public HomeFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1445,7 +1371,7 @@ public final class DaggerAppComponent implements AppComponent {
       private SubcategoryFragmentSubcomponentFactory() {
       }
 
-      public SubcategoryFragmentSubcomponentFactory(HomeSubcategoryFragmentFactoryMarker marker) {
+      public SubcategoryFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1461,7 +1387,7 @@ public final class DaggerAppComponent implements AppComponent {
       private ArticleFragmentSubcomponentFactory() {
       }
 
-      public ArticleFragmentSubcomponentFactory(HomeArticleFragmentFactoryMarker marker) {
+      public ArticleFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1477,7 +1403,7 @@ public final class DaggerAppComponent implements AppComponent {
       private NewCategoryFragmentSubcomponentFactory() {
       }
 
-      public NewCategoryFragmentSubcomponentFactory(HomeNewCategoryFragmentFactoryMarker marker) {
+      public NewCategoryFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1493,7 +1419,7 @@ public final class DaggerAppComponent implements AppComponent {
       private GalleryViewMoreFragmentSubcomponentFactory() {
       }
 
-      public GalleryViewMoreFragmentSubcomponentFactory(HomeGalleryViewMoreFragmentFactoryMarker marker) {
+      public GalleryViewMoreFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1509,7 +1435,7 @@ public final class DaggerAppComponent implements AppComponent {
       private TrendingTopicFragmentSubcomponentFactory() {
       }
 
-      public TrendingTopicFragmentSubcomponentFactory(HomeTrendingTopicFragmentFactoryMarker marker) {
+      public TrendingTopicFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1525,7 +1451,7 @@ public final class DaggerAppComponent implements AppComponent {
       private SearchResultFragmentSubcomponentFactory() {
       }
 
-      public SearchResultFragmentSubcomponentFactory(HomeSearchResultFragmentFactoryMarker marker) {
+      public SearchResultFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1541,7 +1467,7 @@ public final class DaggerAppComponent implements AppComponent {
       private NewCategoryFragmentWebviewTypeSubcomponentFactory() {
       }
 
-      public NewCategoryFragmentWebviewTypeSubcomponentFactory(HomeNewCategoryFragmentWebviewTypeFactoryMarker marker) {
+      public NewCategoryFragmentWebviewTypeSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1557,7 +1483,7 @@ public final class DaggerAppComponent implements AppComponent {
       private NewCategoryFragmentSubcomponentImpl(NewCategoryFragment fragment) {
       }
 
-      public NewCategoryFragmentSubcomponentImpl(NewCategoryFragment fragment, HomeNewCategoryFragmentImplMarker marker) {
+      public NewCategoryFragmentSubcomponentImpl(NewCategoryFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -1578,7 +1504,7 @@ public final class DaggerAppComponent implements AppComponent {
       private NewCategoryFragmentWebviewTypeSubcomponentImpl(NewCategoryFragmentWebviewType fragment) {
       }
 
-      public NewCategoryFragmentWebviewTypeSubcomponentImpl(NewCategoryFragmentWebviewType fragment, HomeNewCategoryFragmentWebviewTypeImplMarker marker) {
+      public NewCategoryFragmentWebviewTypeSubcomponentImpl(NewCategoryFragmentWebviewType fragment, Object marker) {
         this(fragment);
       }
 
@@ -1591,7 +1517,7 @@ public final class DaggerAppComponent implements AppComponent {
       private GalleryViewMoreFragmentSubcomponentImpl(GalleryViewMoreFragment fragment) {
       }
 
-      public GalleryViewMoreFragmentSubcomponentImpl(GalleryViewMoreFragment fragment, HomeGalleryViewMoreFragmentImplMarker marker) {
+      public GalleryViewMoreFragmentSubcomponentImpl(GalleryViewMoreFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -1611,7 +1537,7 @@ public final class DaggerAppComponent implements AppComponent {
       private SearchResultFragmentSubcomponentImpl(SearchResultFragment fragment) {
       }
 
-      public SearchResultFragmentSubcomponentImpl(SearchResultFragment fragment, HomeSearchResultFragmentImplMarker marker) {
+      public SearchResultFragmentSubcomponentImpl(SearchResultFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -1631,7 +1557,7 @@ public final class DaggerAppComponent implements AppComponent {
       private ArticleFragmentSubcomponentImpl(ArticleFragment fragment) {
       }
 
-      public ArticleFragmentSubcomponentImpl(ArticleFragment fragment, HomeArticleFragmentImplMarker marker) {
+      public ArticleFragmentSubcomponentImpl(ArticleFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -1652,7 +1578,7 @@ public final class DaggerAppComponent implements AppComponent {
       private SubcategoryFragmentSubcomponentImpl(SubcategoryFragment fragment) {
       }
 
-      public SubcategoryFragmentSubcomponentImpl(SubcategoryFragment fragment, HomeSubcategoryFragmentImplMarker marker) {
+      public SubcategoryFragmentSubcomponentImpl(SubcategoryFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -1672,7 +1598,7 @@ public final class DaggerAppComponent implements AppComponent {
       private HomePageFragmentSubcomponentImpl(HomePageFragment fragment) {
       }
 
-      public HomePageFragmentSubcomponentImpl(HomePageFragment fragment, HomeHomePageFragmentImplMarker marker) {
+      public HomePageFragmentSubcomponentImpl(HomePageFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -1692,7 +1618,7 @@ public final class DaggerAppComponent implements AppComponent {
       private TrendingTopicFragmentSubcomponentImpl(TrendingTopicFragment fragment) {
       }
 
-      public TrendingTopicFragmentSubcomponentImpl(TrendingTopicFragment fragment, HomeTrendingTopicFragmentImplMarker marker) {
+      public TrendingTopicFragmentSubcomponentImpl(TrendingTopicFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -1712,7 +1638,7 @@ public final class DaggerAppComponent implements AppComponent {
       private HomeFragmentSubcomponentImpl(HomeFragment fragment) {
       }
 
-      public HomeFragmentSubcomponentImpl(HomeFragment fragment, HomeHomeFragmentImplMarker marker) {
+      public HomeFragmentSubcomponentImpl(HomeFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -1753,7 +1679,7 @@ public final class DaggerAppComponent implements AppComponent {
       initialize(activity);
     }
 
-    public AlvanixTestActivitySubcomponentImpl(AlvanixTestActivity activity, AsianetTestActivityImplMarker marker) {
+    public AlvanixTestActivitySubcomponentImpl(AlvanixTestActivity activity, Object marker) {
       this(activity);
     }
 
@@ -1785,7 +1711,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingInjectorFactory.create(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
     }
 
     private void initialize(final AlvanixTestActivity activity) {
@@ -1856,7 +1782,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private AppConfigImplementation injectAppConfigImplementation(AppConfigImplementation instance) {
-      AppConfigImplementation_MembersInjector.injectJob(instance, (AppJob) DaggerAppComponent.getJobProvider(DaggerAppComponent.this).get());
+      AppConfigImplementation_MembersInjector.injectJob(instance, (Job) DaggerAppComponent.getJobProvider(DaggerAppComponent.this).get());
       return instance;
     }
 
@@ -1877,7 +1803,7 @@ public final class DaggerAppComponent implements AppComponent {
       private HomePageFragmentSubcomponentFactory() {
       }
 
-      public HomePageFragmentSubcomponentFactory(AsianetTestHomePageFragmentFactoryMarker marker) {
+      public HomePageFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1893,7 +1819,7 @@ public final class DaggerAppComponent implements AppComponent {
       private HomeFragmentSubcomponentFactory() {
       }
 
-      public HomeFragmentSubcomponentFactory(AsianetTestHomeFragmentFactoryMarker marker) {
+      public HomeFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1909,7 +1835,7 @@ public final class DaggerAppComponent implements AppComponent {
       private SubcategoryFragmentSubcomponentFactory() {
       }
 
-      public SubcategoryFragmentSubcomponentFactory(AsianetTestSubcategoryFragmentFactoryMarker marker) {
+      public SubcategoryFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1925,7 +1851,7 @@ public final class DaggerAppComponent implements AppComponent {
       private ArticleFragmentSubcomponentFactory() {
       }
 
-      public ArticleFragmentSubcomponentFactory(AsianetTestArticleFragmentFactoryMarker marker) {
+      public ArticleFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1941,7 +1867,7 @@ public final class DaggerAppComponent implements AppComponent {
       private NewCategoryFragmentSubcomponentFactory() {
       }
 
-      public NewCategoryFragmentSubcomponentFactory(AsianetTestNewCategoryFragmentFactoryMarker marker) {
+      public NewCategoryFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1957,7 +1883,7 @@ public final class DaggerAppComponent implements AppComponent {
       private SearchResultFragmentSubcomponentFactory() {
       }
 
-      public SearchResultFragmentSubcomponentFactory(AsianetTestSearchResultFragmentFactoryMarker marker) {
+      public SearchResultFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1973,7 +1899,7 @@ public final class DaggerAppComponent implements AppComponent {
       private TrendingTopicFragmentSubcomponentFactory() {
       }
 
-      public TrendingTopicFragmentSubcomponentFactory(AsianetTestTrendingTopicFragmentFactoryMarker marker) {
+      public TrendingTopicFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -1989,7 +1915,7 @@ public final class DaggerAppComponent implements AppComponent {
       private GalleryViewMoreFragmentSubcomponentFactory() {
       }
 
-      public GalleryViewMoreFragmentSubcomponentFactory(AsianetTestGalleryViewMoreFragmentFactoryMarker marker) {
+      public GalleryViewMoreFragmentSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -2005,7 +1931,7 @@ public final class DaggerAppComponent implements AppComponent {
       private NewCategoryFragmentWebviewTypeSubcomponentFactory() {
       }
 
-      public NewCategoryFragmentWebviewTypeSubcomponentFactory(AsianetTestNewCategoryFragmentWebviewTypeFactoryMarker marker) {
+      public NewCategoryFragmentWebviewTypeSubcomponentFactory(Object marker) {
         this();
       }
 
@@ -2021,7 +1947,7 @@ public final class DaggerAppComponent implements AppComponent {
       private SubcategoryFragmentSubcomponentImpl(SubcategoryFragment fragment) {
       }
 
-      public SubcategoryFragmentSubcomponentImpl(SubcategoryFragment fragment, AsianetTestSubcategoryFragmentImplMarker marker) {
+      public SubcategoryFragmentSubcomponentImpl(SubcategoryFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -2041,7 +1967,7 @@ public final class DaggerAppComponent implements AppComponent {
       private HomePageFragmentSubcomponentImpl(HomePageFragment fragment) {
       }
 
-      public HomePageFragmentSubcomponentImpl(HomePageFragment fragment, AsianetTestHomePageFragmentImplMarker marker) {
+      public HomePageFragmentSubcomponentImpl(HomePageFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -2061,7 +1987,7 @@ public final class DaggerAppComponent implements AppComponent {
       private ArticleFragmentSubcomponentImpl(ArticleFragment fragment) {
       }
 
-      public ArticleFragmentSubcomponentImpl(ArticleFragment fragment, AsianetTestArticleFragmentImplMarker marker) {
+      public ArticleFragmentSubcomponentImpl(ArticleFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -2082,7 +2008,7 @@ public final class DaggerAppComponent implements AppComponent {
       private NewCategoryFragmentWebviewTypeSubcomponentImpl(NewCategoryFragmentWebviewType fragment) {
       }
 
-      public NewCategoryFragmentWebviewTypeSubcomponentImpl(NewCategoryFragmentWebviewType fragment, AsianetTestNewCategoryFragmentWebviewTypeImplMarker marker) {
+      public NewCategoryFragmentWebviewTypeSubcomponentImpl(NewCategoryFragmentWebviewType fragment, Object marker) {
         this(fragment);
       }
 
@@ -2095,7 +2021,7 @@ public final class DaggerAppComponent implements AppComponent {
       private GalleryViewMoreFragmentSubcomponentImpl(GalleryViewMoreFragment fragment) {
       }
 
-      public GalleryViewMoreFragmentSubcomponentImpl(GalleryViewMoreFragment fragment, AsianetTestGalleryViewMoreFragmentImplMarker marker) {
+      public GalleryViewMoreFragmentSubcomponentImpl(GalleryViewMoreFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -2115,7 +2041,7 @@ public final class DaggerAppComponent implements AppComponent {
       private TrendingTopicFragmentSubcomponentImpl(TrendingTopicFragment fragment) {
       }
 
-      public TrendingTopicFragmentSubcomponentImpl(TrendingTopicFragment fragment, AsianetTestTrendingTopicFragmentImplMarker marker) {
+      public TrendingTopicFragmentSubcomponentImpl(TrendingTopicFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -2135,7 +2061,7 @@ public final class DaggerAppComponent implements AppComponent {
       private SearchResultFragmentSubcomponentImpl(SearchResultFragment fragment) {
       }
 
-      public SearchResultFragmentSubcomponentImpl(SearchResultFragment fragment, AsianetTestSearchResultFragmentImplMarker marker) {
+      public SearchResultFragmentSubcomponentImpl(SearchResultFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -2155,7 +2081,7 @@ public final class DaggerAppComponent implements AppComponent {
       private NewCategoryFragmentSubcomponentImpl(NewCategoryFragment fragment) {
       }
 
-      public NewCategoryFragmentSubcomponentImpl(NewCategoryFragment fragment, AsianetTestNewCategoryFragmentImplMarker marker) {
+      public NewCategoryFragmentSubcomponentImpl(NewCategoryFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -2176,7 +2102,7 @@ public final class DaggerAppComponent implements AppComponent {
       private HomeFragmentSubcomponentImpl(HomeFragment fragment) {
       }
 
-      public HomeFragmentSubcomponentImpl(HomeFragment fragment, AsianetTestHomeFragmentImplMarker marker) {
+      public HomeFragmentSubcomponentImpl(HomeFragment fragment, Object marker) {
         this(fragment);
       }
 
@@ -2198,12 +2124,12 @@ public final class DaggerAppComponent implements AppComponent {
     private DetailedGalleryActivitySubcomponentImpl(DetailedGalleryActivity activity) {
     }
 
-    public DetailedGalleryActivitySubcomponentImpl(DetailedGalleryActivity activity, DetailedGalleryActivityImplMarker marker) {
+    public DetailedGalleryActivitySubcomponentImpl(DetailedGalleryActivity activity, Object marker) {
       this(activity);
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingInjectorFactory.create(DaggerAppComponent.getAndroidInjectorFactoryMap(DaggerAppComponent.this), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(DaggerAppComponent.getAndroidInjectorFactoryMap(DaggerAppComponent.this), ImmutableMap.of());
     }
 
     @CanIgnoreReturnValue
@@ -2224,12 +2150,12 @@ public final class DaggerAppComponent implements AppComponent {
     private DetailedVideoPlayerSubcomponentImpl(DetailedVideoPlayer player) {
     }
 
-    public DetailedVideoPlayerSubcomponentImpl(DetailedVideoPlayer player, DetailedVideoPlayerImplMarker marker) {
+    public DetailedVideoPlayerSubcomponentImpl(DetailedVideoPlayer player, Object marker) {
       this(player);
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingInjectorFactory.create(DaggerAppComponent.getAndroidInjectorFactoryMap(DaggerAppComponent.this), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(DaggerAppComponent.getAndroidInjectorFactoryMap(DaggerAppComponent.this), ImmutableMap.of());
     }
 
     @CanIgnoreReturnValue
@@ -2249,12 +2175,12 @@ public final class DaggerAppComponent implements AppComponent {
     private UserInterestActivitySubcomponentImpl(UserInterestActivity activity) {
     }
 
-    public UserInterestActivitySubcomponentImpl(UserInterestActivity activity, UserInterestActivityImplMarker marker) {
+    public UserInterestActivitySubcomponentImpl(UserInterestActivity activity, Object marker) {
       this(activity);
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingInjectorFactory.create(DaggerAppComponent.getAndroidInjectorFactoryMap(DaggerAppComponent.this), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(DaggerAppComponent.getAndroidInjectorFactoryMap(DaggerAppComponent.this), ImmutableMap.of());
     }
 
     @CanIgnoreReturnValue
@@ -2277,12 +2203,12 @@ public final class DaggerAppComponent implements AppComponent {
     private NotificationCenterActivitySubcomponentImpl(NotificationCenterActivity activity) {
     }
 
-    public NotificationCenterActivitySubcomponentImpl(NotificationCenterActivity activity, NotificationCenterActivityImplMarker marker) {
+    public NotificationCenterActivitySubcomponentImpl(NotificationCenterActivity activity, Object marker) {
       this(activity);
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingInjectorFactory.create(DaggerAppComponent.getAndroidInjectorFactoryMap(DaggerAppComponent.this), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(DaggerAppComponent.getAndroidInjectorFactoryMap(DaggerAppComponent.this), ImmutableMap.of());
     }
 
     @CanIgnoreReturnValue
@@ -2304,12 +2230,12 @@ public final class DaggerAppComponent implements AppComponent {
     private BookMarkedArticlesActivitySubcomponentImpl(BookMarkedArticlesActivity activity) {
     }
 
-    public BookMarkedArticlesActivitySubcomponentImpl(BookMarkedArticlesActivity activity, BookMarkedArticlesActivityImplMarker marker) {
+    public BookMarkedArticlesActivitySubcomponentImpl(BookMarkedArticlesActivity activity, Object marker) {
       this(activity);
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingInjectorFactory.create(DaggerAppComponent.getAndroidInjectorFactoryMap(DaggerAppComponent.this), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(DaggerAppComponent.getAndroidInjectorFactoryMap(DaggerAppComponent.this), ImmutableMap.of());
     }
 
     @CanIgnoreReturnValue
@@ -2330,7 +2256,7 @@ public final class DaggerAppComponent implements AppComponent {
     private SplashActivitySubcomponentImpl(SplashActivity activity) {
     }
 
-    public SplashActivitySubcomponentImpl(SplashActivity activity, SplashActivityImplMarker marker) {
+    public SplashActivitySubcomponentImpl(SplashActivity activity, Object marker) {
       this(activity);
     }
 

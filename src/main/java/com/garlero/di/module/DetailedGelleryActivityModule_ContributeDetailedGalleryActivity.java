@@ -1,6 +1,6 @@
 package com.garlero.di.module;
 
-import com.example.AndroidInjector;
+import dagger.android.AndroidInjector;
 import com.valsarix.view.activities.DetailedGalleryActivity;
 
 public abstract class DetailedGelleryActivityModule_ContributeDetailedGalleryActivity {

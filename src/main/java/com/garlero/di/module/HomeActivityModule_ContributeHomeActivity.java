@@ -1,6 +1,6 @@
 package com.garlero.di.module;
 
-import com.example.AndroidInjector;
+import dagger.android.AndroidInjector;
 import com.garlero.activities.HomeActivity;
 
 public abstract class HomeActivityModule_ContributeHomeActivity {

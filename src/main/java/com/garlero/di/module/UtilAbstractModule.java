@@ -2,10 +2,10 @@ package com.garlero.di.module;
 
 import android.app.Application;
 
-import com.example.CoroutineContext;
-import com.example.Dispatchers;
-import com.example.Job;
-import com.example.JobKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import com.valsarix.database.AlvanixDatabase;
 import com.valsarix.database.dao.ConfigDao;
 import com.valsarix.detailgallery.dataanalysis.DataAnalysis;
@@ -31,6 +31,6 @@ public final class UtilAbstractModule {
 
     public final Job getJob$alvanix_news_suvarnaRelease() {
         // new job with the default (no) parent
-        return JobKt.Job$default(null, 1, null);
+        return JobKt.Job((Job) null);
     }
 }

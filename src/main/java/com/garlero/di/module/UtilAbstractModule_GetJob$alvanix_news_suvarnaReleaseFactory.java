@@ -1,8 +1,8 @@
 package com.garlero.di.module;
 
-import com.example.Factory;
-import com.example.Job;
-import com.example.Preconditions;
+import dagger.internal.Factory;
+import kotlinx.coroutines.Job;
+import dagger.internal.Preconditions;
 
 public final class UtilAbstractModule_GetJob$alvanix_news_suvarnaReleaseFactory implements Factory<Job> {
   private final UtilAbstractModule module;

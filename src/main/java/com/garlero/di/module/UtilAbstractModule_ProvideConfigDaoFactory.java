@@ -1,8 +1,8 @@
 package com.garlero.di.module;
 
-import com.example.Factory;
-import com.example.Preconditions;
-import com.example.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.valsarix.database.AlvanixDatabase;
 import com.valsarix.database.dao.ConfigDao;
 

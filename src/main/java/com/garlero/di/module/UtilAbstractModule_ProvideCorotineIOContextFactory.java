@@ -1,8 +1,8 @@
 package com.garlero.di.module;
 
-import com.example.CoroutineContext;
-import com.example.Factory;
-import com.example.Preconditions;
+import kotlin.coroutines.CoroutineContext;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class UtilAbstractModule_ProvideCorotineIOContextFactory implements Factory<CoroutineContext> {
   private final UtilAbstractModule module;

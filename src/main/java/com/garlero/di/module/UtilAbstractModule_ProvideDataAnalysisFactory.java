@@ -1,7 +1,7 @@
 package com.garlero.di.module;
 
-import com.example.Factory;
-import com.example.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.valsarix.detailgallery.dataanalysis.DataAnalysis;
 
 public final class UtilAbstractModule_ProvideDataAnalysisFactory implements Factory<DataAnalysis> {

@@ -2,9 +2,9 @@ package com.garlero.di.module;
 
 import android.app.Application;
 
-import com.example.Factory;
-import com.example.Preconditions;
-import com.example.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.valsarix.database.AlvanixDatabase;
 
 public final class UtilAbstractModule_ProvideDbFactory implements Factory<AlvanixDatabase> {

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.hc0;
-import com.example.kc0;
-import com.example.ur;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
@@ -31,7 +31,7 @@ public final class FacebookNativeHandler extends BaseAdLoader implements NativeA
     private String homeScreenCardNativeAdId;
 
     // Singleton, created on first access through Companion.getInstance()
-    private static final hc0<FacebookNativeHandler> instance$delegate = kc0.a(FacebookNativeHandlerInstanceFactory.INSTANCE);
+    private static final Lazy<FacebookNativeHandler> instance$delegate = LazyKt.lazy(FacebookNativeHandlerInstanceFactory.INSTANCE);
 
     public static final class Holder {
         public final static Holder INSTANCE = new Holder();
@@ -52,7 +52,7 @@ public final class FacebookNativeHandler extends BaseAdLoader implements NativeA
         private Companion() {
         }
 
-        public Companion(ur marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

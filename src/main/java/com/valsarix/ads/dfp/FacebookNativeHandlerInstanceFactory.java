@@ -1,9 +1,9 @@
 package com.valsarix.ads.dfp;
 
-import com.example.ac0;
-import com.example.h20;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class FacebookNativeHandlerInstanceFactory extends ac0<com.valsarix.ads.dfp.FacebookNativeHandler> implements h20<com.valsarix.ads.dfp.FacebookNativeHandler> {
+final class FacebookNativeHandlerInstanceFactory extends Lambda<com.valsarix.ads.dfp.FacebookNativeHandler> implements Function0<com.valsarix.ads.dfp.FacebookNativeHandler> {
     public static final FacebookNativeHandlerInstanceFactory INSTANCE = new FacebookNativeHandlerInstanceFactory();
 
     public FacebookNativeHandlerInstanceFactory() {

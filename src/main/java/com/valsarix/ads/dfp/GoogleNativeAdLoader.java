@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.example.hc0;
-import com.example.kc0;
-import com.example.ur;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
@@ -15,7 +15,7 @@ import com.cyleren.alvanix.R;
 
 public final class GoogleNativeAdLoader extends BaseAdLoader {
     // Singleton, created on first access through Companion.getInstance()
-    private static final hc0<GoogleNativeAdLoader> instance$delegate = kc0.a(GoogleNativeAdLoaderInstanceFactory.INSTANCE);
+    private static final Lazy<GoogleNativeAdLoader> instance$delegate = LazyKt.lazy(GoogleNativeAdLoaderInstanceFactory.INSTANCE);
 
     public static final class Holder {
         public final static Holder INSTANCE = new Holder();
@@ -36,7 +36,7 @@ public final class GoogleNativeAdLoader extends BaseAdLoader {
         private Companion() {
         }
 
-        public Companion(ur marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,9 +1,9 @@
 package com.valsarix.ads.dfp;
 
-import com.example.ac0;
-import com.example.h20;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class GoogleNativeAdLoaderInstanceFactory extends ac0<com.valsarix.ads.dfp.GoogleNativeAdLoader> implements h20<com.valsarix.ads.dfp.GoogleNativeAdLoader> {
+final class GoogleNativeAdLoaderInstanceFactory extends Lambda<com.valsarix.ads.dfp.GoogleNativeAdLoader> implements Function0<com.valsarix.ads.dfp.GoogleNativeAdLoader> {
     public static final GoogleNativeAdLoaderInstanceFactory INSTANCE = new GoogleNativeAdLoaderInstanceFactory();
 
     public GoogleNativeAdLoaderInstanceFactory() {

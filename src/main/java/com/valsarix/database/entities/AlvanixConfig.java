@@ -3,7 +3,7 @@ package com.valsarix.database.entities;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes responseJson of Api and id url of api as primary key
@@ -19,7 +19,7 @@ public final class AlvanixConfig {
   }
 
   public final void setUrl(String url) {
-    KotlinIntrinsics.checkNotNullParameter(url, "<set-?>");
+    Intrinsics.checkNotNullParameter(url, "<set-?>");
     this.url = url;
   }
 
@@ -28,7 +28,7 @@ public final class AlvanixConfig {
   }
 
   public final void setResponseJson(String responseJson) {
-    KotlinIntrinsics.checkNotNullParameter(responseJson, "<set-?>");
+    Intrinsics.checkNotNullParameter(responseJson, "<set-?>");
     this.responseJson = responseJson;
   }
 

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Entity(tableName = "bookmarkEntity")
 public final class BookmarkEntity {
@@ -33,7 +33,7 @@ public final class BookmarkEntity {
   }
 
   public final void setArticleId(String articleId) {
-    KotlinIntrinsics.checkNotNullParameter(articleId, "<set-?>");
+    Intrinsics.checkNotNullParameter(articleId, "<set-?>");
     this.articleId = articleId;
   }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SchedularLifeCycleObserver implements LifecycleObserver {
 
@@ -13,12 +13,12 @@ public final class SchedularLifeCycleObserver implements LifecycleObserver {
   public static final SchedularLifeCycleObserver INSTANCE = new SchedularLifeCycleObserver();
 
   public final void registerActionHandler(ActionHandler handler) {
-    KotlinIntrinsics.checkNotNullParameter(handler, "handler");
+    Intrinsics.checkNotNullParameter(handler, "handler");
     actionHandler = handler;
   }
 
   public final void registerLifecycle(Lifecycle lifecycle) {
-    KotlinIntrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+    Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
     lifecycle.addObserver(this);
   }
 

@@ -2,14 +2,14 @@ package com.valsarix.detailgallery.timer;
 
 import android.os.Handler;
 
-import com.example.AbstractLambda;
-import com.example.Function0;
-import com.example.KotlinUnit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.valsarix.utility.AppLogsUtil;
 
 import static com.valsarix.detailgallery.timer.GallerySchedulerKt.GALLERY_SCHEDULAR;
 
-final class GalleryRunnableStep extends AbstractLambda implements Function0 {
+final class GalleryRunnableStep extends Lambda implements Function0 {
     final GalleryScheduler scheduler;
 
     public GalleryRunnableStep(GalleryScheduler galleryScheduler) {
@@ -20,7 +20,7 @@ final class GalleryRunnableStep extends AbstractLambda implements Function0 {
     @Override
     public Object invoke() {
         invokeAction();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {

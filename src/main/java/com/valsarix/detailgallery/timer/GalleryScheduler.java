@@ -5,9 +5,9 @@ import android.os.Handler;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixraro.utility.AppConstant;
-import com.example.AbstractLambda;
-import com.example.Function0;
-import com.example.KotlinUnit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.valsarix.detailgallery.scheularhandler.ActionHandler;
 import com.valsarix.detailgallery.scheularhandler.SchedularLifeCycleObserver;
 import com.valsarix.detailgallery.view.DetailGalleryAdapter;
@@ -108,7 +108,7 @@ public final class GalleryScheduler implements ActionHandler {
             GalleryScheduler.this.startPagerAutoSwipe(AppConstant.EngageView.Companion.getENGAGE_VIEW_MANUALLY_SWIPE_DELAY_INTERVAL());
         }
     }
-    public final class StartPagerAutoSwipeAction extends AbstractLambda implements Function0 {
+    public final class StartPagerAutoSwipeAction extends Lambda implements Function0 {
         final long delayInterval;
 
         public StartPagerAutoSwipeAction(long delayInterval) {
@@ -119,7 +119,7 @@ public final class GalleryScheduler implements ActionHandler {
         @Override
         public Object invoke() {
             invokeAction();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void invokeAction() {
@@ -135,7 +135,7 @@ public final class GalleryScheduler implements ActionHandler {
         }
     }
 
-    public final class StopSchedulerAction extends AbstractLambda implements Function0 {
+    public final class StopSchedulerAction extends Lambda implements Function0 {
         public StopSchedulerAction() {
             super(0);
         }
@@ -143,7 +143,7 @@ public final class GalleryScheduler implements ActionHandler {
         @Override
         public Object invoke() {
             invokeAction();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void invokeAction() {
@@ -158,7 +158,7 @@ public final class GalleryScheduler implements ActionHandler {
         }
     }
 
-    public final class AutoStartPagerAction extends AbstractLambda implements Function0 {
+    public final class AutoStartPagerAction extends Lambda implements Function0 {
         public AutoStartPagerAction() {
             super(0);
         }
@@ -166,7 +166,7 @@ public final class GalleryScheduler implements ActionHandler {
         @Override
         public Object invoke() {
             invokeAction();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void invokeAction() {
@@ -174,7 +174,7 @@ public final class GalleryScheduler implements ActionHandler {
         }
     }
 
-    public final class StopAction extends AbstractLambda implements Function0 {
+    public final class StopAction extends Lambda implements Function0 {
         public StopAction() {
             super(0);
         }
@@ -182,7 +182,7 @@ public final class GalleryScheduler implements ActionHandler {
         @Override
         public Object invoke() {
             invokeAction();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void invokeAction() {
@@ -194,7 +194,7 @@ public final class GalleryScheduler implements ActionHandler {
         }
     }
 
-    public final class DestroyAction extends AbstractLambda implements Function0 {
+    public final class DestroyAction extends Lambda implements Function0 {
         public DestroyAction() {
             super(0);
         }
@@ -202,7 +202,7 @@ public final class GalleryScheduler implements ActionHandler {
         @Override
         public Object invoke() {
             invokeAction();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void invokeAction() {

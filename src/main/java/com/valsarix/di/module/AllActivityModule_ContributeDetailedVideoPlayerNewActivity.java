@@ -1,6 +1,6 @@
 package com.valsarix.di.module;
 
-import com.example.AndroidInjector;
+import dagger.android.AndroidInjector;
 import com.valsarix.view.activities.DetailedVideoPlayer;
 import dagger.Binds;
 import dagger.Module;

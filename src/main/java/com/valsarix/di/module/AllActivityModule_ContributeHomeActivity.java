@@ -1,6 +1,6 @@
 package com.valsarix.di.module;
 
-import com.example.AndroidInjector;
+import dagger.android.AndroidInjector;
 import com.garlero.activities.HomeActivity;
 import dagger.Binds;
 import dagger.Module;

@@ -1,7 +1,7 @@
 package com.valsarix.di.module;
 
 import com.ixraro.prelaunch.SplashActivity;
-import com.example.AndroidInjector;
+import dagger.android.AndroidInjector;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;

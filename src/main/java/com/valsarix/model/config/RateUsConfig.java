@@ -3,7 +3,7 @@ package com.valsarix.model.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateUsConfig implements Parcelable {
 
@@ -45,7 +45,7 @@ public final class RateUsConfig implements Parcelable {
     }
 
     public final void setMsg1(String msg1) {
-        KotlinIntrinsics.checkParameterNotNull(msg1, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg1, "<set-?>");
         this.msg1 = msg1;
     }
 
@@ -54,7 +54,7 @@ public final class RateUsConfig implements Parcelable {
     }
 
     public final void setMsg2(String msg2) {
-        KotlinIntrinsics.checkParameterNotNull(msg2, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg2, "<set-?>");
         this.msg2 = msg2;
     }
 
@@ -71,7 +71,7 @@ public final class RateUsConfig implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
@@ -83,7 +83,7 @@ public final class RateUsConfig implements Parcelable {
     public static final class Creator implements Parcelable.Creator<RateUsConfig> {
         @Override
         public final RateUsConfig createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new RateUsConfig();
         }

@@ -3,7 +3,7 @@ package com.valsarix.model.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Suvarna implements Parcelable {
 
@@ -59,14 +59,14 @@ public final class Suvarna implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
     public static final class Creator implements android.os.Parcelable.Creator<Suvarna> {
         @Override
         public final Suvarna createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new Suvarna();
         }

@@ -3,7 +3,7 @@ package com.valsarix.model.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TbPhoto implements Parcelable {
 
@@ -51,14 +51,14 @@ public final class TbPhoto implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
     public static final class Creator implements Parcelable.Creator<TbPhoto> {
         @Override
         public final TbPhoto createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new TbPhoto();
         }

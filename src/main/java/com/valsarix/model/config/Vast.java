@@ -3,7 +3,7 @@ package com.valsarix.model.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -26,14 +26,14 @@ public final class Vast implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
     public static final class Creator implements Parcelable.Creator<Vast> {
         @Override
         public final Vast createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new Vast();
         }

@@ -2,7 +2,7 @@ package com.valsarix.model.home;
 
 import android.view.View;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public final class HomeUIModel {
     }
 
     public final void setAdPositionInViewKey(String adPositionInViewKey) {
-        KotlinIntrinsics.checkParameterNotNull(adPositionInViewKey, "<set-?>");
+        Intrinsics.checkNotNullParameter(adPositionInViewKey, "<set-?>");
         this.adPositionInViewKey = adPositionInViewKey;
     }
 

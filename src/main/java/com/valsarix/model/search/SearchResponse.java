@@ -3,8 +3,7 @@ package com.valsarix.model.search;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.example.DefaultConstructorMarker;
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -32,7 +31,7 @@ public final class SearchResponse implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags)
     {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 
     public static final CREATOR CREATOR = new CREATOR(null);
@@ -43,7 +42,7 @@ public final class SearchResponse implements Parcelable {
         {
         }
 
-        public CREATOR(DefaultConstructorMarker marker)
+        public CREATOR(Object marker)
         {
             this();
         }
@@ -51,7 +50,7 @@ public final class SearchResponse implements Parcelable {
         @Override
         public SearchResponse createFromParcel(Parcel parcel)
         {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SearchResponse(parcel);
         }
 
@@ -69,6 +68,6 @@ public final class SearchResponse implements Parcelable {
     public SearchResponse(Parcel parcel)
     {
         this();
-        KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 }

@@ -3,7 +3,7 @@ package com.valsarix.model.videos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class Attributes implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags)
     {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
@@ -52,7 +52,7 @@ public final class Attributes implements Parcelable {
         @Override
         public final Attributes createFromParcel(Parcel parcel)
         {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new Attributes();
         }

@@ -3,7 +3,7 @@ package com.valsarix.model.videos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Brightcove implements Parcelable {
 
@@ -35,7 +35,7 @@ public final class Brightcove implements Parcelable {
 
     public final void setReferenceId(String referenceId)
     {
-        KotlinIntrinsics.checkNotNullParameter(referenceId, "<set-?>");
+        Intrinsics.checkNotNullParameter(referenceId, "<set-?>");
         this.referenceId = referenceId;
     }
 
@@ -47,7 +47,7 @@ public final class Brightcove implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags)
     {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
@@ -62,7 +62,7 @@ public final class Brightcove implements Parcelable {
         @Override
         public final Brightcove createFromParcel(Parcel parcel)
         {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new Brightcove();
         }

@@ -3,7 +3,7 @@ package com.valsarix.model.videos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class Images implements Parcelable
     @Override
     public void writeToParcel(Parcel out, int flags)
     {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
@@ -63,7 +63,7 @@ public final class Images implements Parcelable
         @Override
         public final Images createFromParcel(Parcel parcel)
         {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new Images();
         }

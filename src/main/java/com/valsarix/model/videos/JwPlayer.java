@@ -3,7 +3,7 @@ package com.valsarix.model.videos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JwPlayer implements Parcelable {
 
@@ -46,7 +46,7 @@ public final class JwPlayer implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags)
     {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
@@ -61,7 +61,7 @@ public final class JwPlayer implements Parcelable {
         @Override
         public final JwPlayer createFromParcel(Parcel parcel)
         {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new JwPlayer();
         }

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import com.example.AbstractLambda;
-import com.example.Function0;
-import com.example.KotlinIntrinsics;
-import com.example.KotlinUnit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.valsarix.notificationcenter.data.Listing;
 import com.valsarix.notificationcenter.data.NetworkState;
 import com.valsarix.notificationcenter.data.NotificationCenterDataSource;
@@ -31,7 +31,7 @@ public final class NotificationCenterViewModel extends ViewModel {
   public final LiveData<NetworkState> initialNetworkState() {
     Listing<Article> listing = this.listing;
     if (listing == null) {
-      KotlinIntrinsics.throwUninitializedPropertyAccessException("listing");
+      Intrinsics.throwUninitializedPropertyAccessException("listing");
     }
 
     return listing.getInitialNetworkState();
@@ -55,7 +55,7 @@ public final class NotificationCenterViewModel extends ViewModel {
   public final LiveData<PagedList<Article>> notificationCenterResponseLiveData() {
     Listing<Article> listing = this.listing;
     if (listing == null) {
-      KotlinIntrinsics.throwUninitializedPropertyAccessException("listing");
+      Intrinsics.throwUninitializedPropertyAccessException("listing");
     }
 
     return listing.getPagedList();
@@ -66,7 +66,7 @@ public final class NotificationCenterViewModel extends ViewModel {
     super.onCleared();
     Listing<Article> listing = this.listing;
     if (listing == null) {
-      KotlinIntrinsics.throwUninitializedPropertyAccessException("listing");
+      Intrinsics.throwUninitializedPropertyAccessException("listing");
     }
 
     listing.getClearCoroutineJobs().invoke();
@@ -75,7 +75,7 @@ public final class NotificationCenterViewModel extends ViewModel {
   public final LiveData<NetworkState> secondOrLaterNetworkState() {
     Listing<Article> listing = this.listing;
     if (listing == null) {
-      KotlinIntrinsics.throwUninitializedPropertyAccessException("listing");
+      Intrinsics.throwUninitializedPropertyAccessException("listing");
     }
 
     return listing.getSecondOrLaterNetworkRequestState();
@@ -84,7 +84,7 @@ public final class NotificationCenterViewModel extends ViewModel {
   public final void retry() {
     Listing<Article> listing = this.listing;
     if (listing == null) {
-      KotlinIntrinsics.throwUninitializedPropertyAccessException("listing");
+      Intrinsics.throwUninitializedPropertyAccessException("listing");
     }
 
     listing.getRetry().invoke();
@@ -92,14 +92,14 @@ public final class NotificationCenterViewModel extends ViewModel {
 
   public NotificationCenterViewModel(NotificationCenterDataSourceFactory notificationCenterDataSourceFactory) {
     super();
-    KotlinIntrinsics.checkNotNullParameter(notificationCenterDataSourceFactory, "notificationCenterDataSourceFactory");
+    Intrinsics.checkNotNullParameter(notificationCenterDataSourceFactory, "notificationCenterDataSourceFactory");
     this.notificationCenterDataSourceFactory = notificationCenterDataSourceFactory;
     this.INITIAL_RECORD_LOAD_SIZE = 20;
     this.RECORDS_PER_PAGE = 20;
     this.initializePagingConfigSetting();
   }
 
-  private final class ClearJobsAction extends AbstractLambda implements Function0 {
+  private final class ClearJobsAction extends Lambda implements Function0 {
     public final void doClearCoroutineJobs() {
       NotificationCenterDataSource value = (NotificationCenterDataSource) NotificationCenterViewModel.this.getNotificationCenterDataSourceFactory().getPostDataSourceLiveData().getValue();
       if (value != null) {
@@ -111,7 +111,7 @@ public final class NotificationCenterViewModel extends ViewModel {
     @Override
     public Object invoke() {
       doClearCoroutineJobs();
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
     }
 
     public ClearJobsAction() {
@@ -119,7 +119,7 @@ public final class NotificationCenterViewModel extends ViewModel {
     }
   }
 
-  private final class RetryFailedAction extends AbstractLambda implements Function0 {
+  private final class RetryFailedAction extends Lambda implements Function0 {
     public final void doRetryAllFailed() {
       NotificationCenterDataSource value = (NotificationCenterDataSource) NotificationCenterViewModel.this.getNotificationCenterDataSourceFactory().getPostDataSourceLiveData().getValue();
       if (value != null) {
@@ -131,7 +131,7 @@ public final class NotificationCenterViewModel extends ViewModel {
     @Override
     public Object invoke() {
       doRetryAllFailed();
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
     }
 
     public RetryFailedAction() {
@@ -139,7 +139,7 @@ public final class NotificationCenterViewModel extends ViewModel {
     }
   }
 
-  private final class InvalidateAction extends AbstractLambda implements Function0 {
+  private final class InvalidateAction extends Lambda implements Function0 {
     public final void doInvalidate() {
       NotificationCenterDataSource value = (NotificationCenterDataSource) NotificationCenterViewModel.this.getNotificationCenterDataSourceFactory().getPostDataSourceLiveData().getValue();
       if (value != null) {
@@ -151,7 +151,7 @@ public final class NotificationCenterViewModel extends ViewModel {
     @Override
     public Object invoke() {
       doInvalidate();
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
     }
 
     public InvalidateAction() {

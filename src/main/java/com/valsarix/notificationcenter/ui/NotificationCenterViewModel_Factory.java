@@ -1,7 +1,7 @@
 package com.valsarix.notificationcenter.ui;
 
-import com.example.Factory;
-import com.example.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.valsarix.notificationcenter.data.NotificationCenterDataSourceFactory;
 
 public final class NotificationCenterViewModel_Factory

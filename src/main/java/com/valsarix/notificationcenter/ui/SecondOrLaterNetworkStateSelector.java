@@ -2,19 +2,19 @@ package com.valsarix.notificationcenter.ui;
 
 import androidx.lifecycle.LiveData;
 
-import com.example.AbstractLambda;
-import com.example.Function1;
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.valsarix.notificationcenter.data.NetworkState;
 import com.valsarix.notificationcenter.data.NotificationCenterDataSource;
 
-final class SecondOrLaterNetworkStateSelector extends AbstractLambda<LiveData<NetworkState>>
+final class SecondOrLaterNetworkStateSelector extends Lambda<LiveData<NetworkState>>
     implements Function1<NotificationCenterDataSource, LiveData<NetworkState>> {
   public static final SecondOrLaterNetworkStateSelector INSTANCE = new SecondOrLaterNetworkStateSelector();
 
   @Override
   public final LiveData<NetworkState> invoke(NotificationCenterDataSource dataSource) {
-    KotlinIntrinsics.checkNotNullParameter(dataSource, "dataSource");
+    Intrinsics.checkNotNullParameter(dataSource, "dataSource");
     return dataSource.getAfterNetworkRequestState();
   }
 

@@ -3,8 +3,8 @@ package com.valsarix.pushnotifiction.pinpoint;
 import android.content.Context;
 
 import com.ixraro.SharedPreferenceHelper;
-import com.example.Intrinsics;
-import com.example.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PushNotificationUtils {
 
@@ -18,10 +18,10 @@ public final class PushNotificationUtils {
     }
 
     public static final boolean isPushNotificationLanuageAndUserSelectedLanguageNotSame(Context context, String language) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(language, "language");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(language, "language");
         try {
-            return !StringsKt.s(language, SharedPreferenceHelper.getInstance(context).getAccountId(), true);
+            return !StringsKt.equals(language, SharedPreferenceHelper.getInstance(context).getAccountId(), true);
         } catch (Exception e) {
             return true;
         }

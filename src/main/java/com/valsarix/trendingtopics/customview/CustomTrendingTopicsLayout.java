@@ -7,10 +7,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.example.KotlinDefaultConstructorMarker;
-import com.example.KotlinFunction1;
-import com.example.KotlinIntrinsics;
-import com.example.KotlinUnit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.garlero.network.api.AlvanixResult;
 import com.valsarix.extension.ViewExtensionKt;
 import com.valsarix.trendingtopics.model.TopTrendingAttribute;
@@ -25,7 +24,7 @@ public final class CustomTrendingTopicsLayout extends LinearLayout {
     private int whiteColor;
 
     // Applies default values for the arguments whose bits are set in the mask
-    public CustomTrendingTopicsLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, KotlinDefaultConstructorMarker marker) {
+    public CustomTrendingTopicsLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, Object marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -33,25 +32,25 @@ public final class CustomTrendingTopicsLayout extends LinearLayout {
 
     public CustomTrendingTopicsLayout(Context context) {
         this(context, null, 0, 6, null);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public CustomTrendingTopicsLayout(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public CustomTrendingTopicsLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.whiteColor = -1;
         TrendingTopicLayoutBinding inflate = TrendingTopicLayoutBinding.inflate(LayoutInflater.from(context), this);
-        KotlinIntrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, this)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, this)");
         setTopicLayoutBinding(inflate);
     }
 
     public final float convertDpToPx(Context context, int dp) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context.getResources().getDisplayMetrics().density * dp;
     }
 
@@ -60,7 +59,7 @@ public final class CustomTrendingTopicsLayout extends LinearLayout {
         if (trendingTopicLayoutBinding != null) {
             return trendingTopicLayoutBinding;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("topicLayoutBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("topicLayoutBinding");
         return null;
     }
 
@@ -69,13 +68,13 @@ public final class CustomTrendingTopicsLayout extends LinearLayout {
     }
 
     public final void setTopicLayoutBinding(TrendingTopicLayoutBinding trendingTopicLayoutBinding) {
-        KotlinIntrinsics.checkNotNullParameter(trendingTopicLayoutBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(trendingTopicLayoutBinding, "<set-?>");
         this.topicLayoutBinding = trendingTopicLayoutBinding;
     }
 
-    public final void setTrendingTopics(AlvanixResult<TrendingTopicResponse> response, KotlinFunction1<? super String, KotlinUnit> trendingTopicClickCallback) {
+    public final void setTrendingTopics(AlvanixResult<TrendingTopicResponse> response, Function1<? super String, Unit> trendingTopicClickCallback) {
         ArrayList<TrendingToipcsPogo> trendingTopics;
-        KotlinIntrinsics.checkNotNullParameter(trendingTopicClickCallback, "trendingTopicClickCallback");
+        Intrinsics.checkNotNullParameter(trendingTopicClickCallback, "trendingTopicClickCallback");
         if (response != null) {
             TrendingTopicResponse data = response.getData();
             if (data == null) {
@@ -89,13 +88,13 @@ public final class CustomTrendingTopicsLayout extends LinearLayout {
             LinearLayout linearLayout = new LinearLayout(getContext());
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
             Context context = getContext();
-            KotlinIntrinsics.checkNotNullExpressionValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             layoutParams.leftMargin = (int) convertDpToPx(context, 10);
             linearLayout.setOrientation(0);
             int size = trendingTopics.size();
             for (int i = 0; i < size; i++) {
                 Object obj = trendingTopics.get(i);
-                KotlinIntrinsics.checkNotNullExpressionValue(obj, "it.get(i)");
+                Intrinsics.checkNotNullExpressionValue(obj, "it.get(i)");
                 final TrendingToipcsPogo trendingToipcsPogo = (TrendingToipcsPogo) obj;
                 Button button = new Button(getContext());
                 button.setBackgroundResource(R.drawable.user_interest_button_selected_background);
@@ -113,9 +112,9 @@ public final class CustomTrendingTopicsLayout extends LinearLayout {
         }
     }
 
-    private static final void onTopicClicked(KotlinFunction1 trendingTopicClickCallback, TrendingToipcsPogo trendingToipcsPogo, View view) {
-        KotlinIntrinsics.checkNotNullParameter(trendingTopicClickCallback, "$trendingTopicClickCallback");
-        KotlinIntrinsics.checkNotNullParameter(trendingToipcsPogo, "$trendingToipcsPogo");
+    private static final void onTopicClicked(Function1 trendingTopicClickCallback, TrendingToipcsPogo trendingToipcsPogo, View view) {
+        Intrinsics.checkNotNullParameter(trendingTopicClickCallback, "$trendingTopicClickCallback");
+        Intrinsics.checkNotNullParameter(trendingToipcsPogo, "$trendingToipcsPogo");
         trendingTopicClickCallback.invoke(trendingToipcsPogo.getUrl());
     }
 

@@ -9,7 +9,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.example.al
+import org.jetbrains.anko.CustomViewPropertiesKt
 import com.garlero.network.api.AlvanixResult
 import com.valsarix.extension.setFontSize
 import com.valsarix.extension.visible
@@ -107,10 +107,10 @@ class TrendingTopicHorizentalScrollview @JvmOverloads constructor(
             textView.setBackgroundResource(R.drawable.trending_topic_tag_non_selected_background)
             textView.setTextColor(whiteColor)
             textView.text = trendingToipcsPogo.name
-            al.b(textView, padding)
-            al.c(textView, padding)
-            al.d(textView, marginSize)
-            al.a(textView, marginSize)
+            CustomViewPropertiesKt.setLeftPadding(textView, padding)
+            CustomViewPropertiesKt.setRightPadding(textView, padding)
+            CustomViewPropertiesKt.setTopPadding(textView, marginSize)
+            CustomViewPropertiesKt.setBottomPadding(textView, marginSize)
             textView.setOnClickListener {
                 performTrendingTopicClick(
                     i,

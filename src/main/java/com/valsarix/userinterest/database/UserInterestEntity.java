@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Entity(
    tableName = "user_interest_table"
@@ -29,7 +29,7 @@ public final class UserInterestEntity {
    }
 
    public final void setName(String name) {
-      KotlinIntrinsics.checkNotNullParameter(name, "<set-?>");
+      Intrinsics.checkNotNullParameter(name, "<set-?>");
       this.name = name;
    }
 

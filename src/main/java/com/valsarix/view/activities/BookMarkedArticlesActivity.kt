@@ -37,9 +37,9 @@ import com.ixraro.utility.AppConstant.FIREBASEKEYS.VIDEO_START
 import com.comscore.Analytics
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
-import com.example.c3
-import com.example.lg
-import com.example.zb1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import com.google.ads.interactivemedia.v3.api.Ad
 import com.google.android.exoplayer2.PlaybackException
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -86,13 +86,13 @@ class BookMarkedArticlesActivity : KotlinBaseNetworkConnectivityObservationActiv
 
     override fun positiveButtonTapped() {
         // Delete in the background, then update the list on the main thread
-        lg.b {
+        Completable.fromAction {
             delAllBookMaksFireBaseEvent(this, langName)
             BookMarksRepository.deleteAllBookMarkedData(this)
         }
-            .f(zb1.a())
-            .c(c3.a())
-            .d {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 bookMarksAdapter?.notifyDataSetChanged()
                 binding?.errorMessageTextview?.visibility = View.VISIBLE
                 binding?.deleteAll?.visibility = View.GONE

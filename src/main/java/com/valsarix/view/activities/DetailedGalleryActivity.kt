@@ -26,9 +26,9 @@ import com.ixraro.utility.AppConstant.FIREBASEKEYS
 import com.ixraro.utility.AppDialogRepository
 import com.alvanix.pinpoint.AwsPinpointAnalyticsEvent
 import com.comscore.Analytics
-import com.example.c3
-import com.example.lg
-import com.example.zb1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import com.google.ads.interactivemedia.v3.api.Ad
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.gms.ads.AdError
@@ -478,7 +478,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
                     bookMarkEntity?.bookmarkedTime = System.currentTimeMillis();
                     bookMarkEntity?.publishedDate = article.publishedDate;
                     bookMarkEntity?.urlPath = article.urlPath;
-                    lg.b {
+                    Completable.fromAction {
                         bookMarkOrUnBookMarkArticle(this,
                             bookMarkEntity,
                             langName,
@@ -487,12 +487,12 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
                         BookMarksRepository.insertBookMarksData(this,
                             bookMarkEntity)
                         bookMarkEntity = null;
-                    }.f(zb1.a()).c(c3.a()).d {
+                    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                         binding.bookmarksBtn?.setImageResource(R.drawable.ic_bm_video_selected)
                         binding.pager?.adapter?.notifyDataSetChanged()
                     }
                 } else {
-                    lg.b {
+                    Completable.fromAction {
                         bookMarkOrUnBookMarkArticle(this,
                             bookMarkEntity,
                             langName,
@@ -500,7 +500,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
                             false);
                         BookMarksRepository.deleteBookMarksData(this, articleId);
                         bookMarkEntity = null;
-                    }.f(zb1.a()).c(c3.a()).d {
+                    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                         binding.bookmarksBtn?.setImageResource(R.drawable.ic_bm_video_unselected)
                         binding.pager?.adapter?.notifyDataSetChanged()
                     }

@@ -2,7 +2,7 @@ package com.valsarix.view.activities
 
 import android.view.View
 import com.ixraro.utility.AppConstant
-import com.example.AbstractLambda
+import kotlin.jvm.internal.Lambda
 import com.valsarix.repository.BookMarksRepository
 import com.valsarix.utility.runCodeInTryCatch
 import com.cyleren.alvanix.R
@@ -10,7 +10,7 @@ import com.cyleren.alvanix.R
 internal class DetailedGalleryActivityAddPageChangeListenerOnPageScrolledClosure1x1(
         private val activity: DetailedGalleryActivity,
         private val position: Int
-) : AbstractLambda<Unit>(0), () -> Unit {
+) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         val galleryVo = activity.galleryList[position]
         galleryVo?.let { gallery ->

@@ -3,7 +3,7 @@ package com.valsarix.view.activities
 import com.MainApplication
 import com.ixraro.gallery.GalleryVo
 import com.ixraro.utility.AppConstant
-import com.example.AbstractLambda
+import kotlin.jvm.internal.Lambda
 import com.garlero.network.api.AlvanixResult
 import com.valsarix.model.videos.Article
 import com.valsarix.model.videos.VideoDetails
@@ -11,7 +11,7 @@ import com.valsarix.model.videos.VideoDetails
 internal class DetailedGalleryActivityHandleGalleryResponseClosure(
         val galleryResults: AlvanixResult<VideoDetails>,
         private val activity: DetailedGalleryActivity
-) : AbstractLambda<Unit>(0), () -> (Unit) {
+) : Lambda<Unit>(0), () -> (Unit) {
     override fun invoke(): Unit {
         galleryResults.data?.let { data ->
             val article = Article()

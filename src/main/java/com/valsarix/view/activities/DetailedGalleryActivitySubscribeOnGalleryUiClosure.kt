@@ -1,12 +1,12 @@
 package com.valsarix.view.activities
 
 import android.util.Log
-import com.example.AbstractLambda
+import kotlin.jvm.internal.Lambda
 import com.garlero.network.api.AlvanixResult
 import com.valsarix.model.videos.VideoDetails
 
 internal class DetailedGalleryActivitySubscribeOnGalleryUiClosure(val galleryResults: AlvanixResult<VideoDetails>, private val activity: DetailedGalleryActivity) :
-        AbstractLambda<Unit>(0), () -> (Unit) {
+        Lambda<Unit>(0), () -> (Unit) {
     override fun invoke() {
         when (galleryResults.status) {
             AlvanixResult.Status.SUCCESS -> {

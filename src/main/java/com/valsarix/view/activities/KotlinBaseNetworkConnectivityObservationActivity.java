@@ -3,7 +3,6 @@ package com.valsarix.view.activities;
 import android.os.Bundle;
 import android.view.View;
 
-import com.example.DefaultConstructorMarker;
 import com.google.android.material.snackbar.Snackbar;
 import com.network.monitoring.ConnectivityStateHolder;
 import com.network.monitoring.Event;
@@ -55,7 +54,7 @@ public abstract class KotlinBaseNetworkConnectivityObservationActivity extends K
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(Object marker) {
             this();
         }
     }

@@ -1,9 +1,9 @@
 package com.valsarix.view.fragments
 
-import com.example.c3
-import com.example.j1
-import com.example.lg
-import com.example.zb1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import com.valsarix.database.entities.BookmarkEntity
 import com.valsarix.repository.BookMarksRepository
 import com.cyleren.alvanix.R
@@ -26,22 +26,22 @@ internal class ArticleFragmentOnCreateViewClosure3x1(
                 fragment.bookmarkEntity?.bookmarkedTime = System.currentTimeMillis()
                 fragment.bookmarkEntity?.publishedDate = fragment.articleResponse?.publishedDate
                 fragment.bookmarkEntity?.urlPath = fragment.articleResponse?.urlPath
-                lg.b {
+                Completable.fromAction {
                     BookMarksRepository.insertBookMarksData(fragment.context, fragment.bookmarkEntity)
                     fragment.bookmarkEntity = null
-                }.f(zb1.a()).c(c3.a())
-                    .d(j1 {
+                }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Action {
                         fragment.bookMark?.setBackgroundResource(R.drawable.ic_article_bm_selected)
                     })
             } else {
                 if (fragment.bookmarkEntity == null) {
                     return
                 }
-                lg.b {
+                Completable.fromAction {
                     BookMarksRepository.deleteBookMarksData(fragment.context, id)
                     fragment.bookmarkEntity = null
-                }.f(zb1.a()).c(c3.a())
-                    .d(j1 {
+                }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Action {
                         fragment.bookMark?.setBackgroundResource(R.drawable.ic_article_bm_unselected)
                     })
             }

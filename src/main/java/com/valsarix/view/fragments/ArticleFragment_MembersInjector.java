@@ -2,8 +2,8 @@ package com.valsarix.view.fragments;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.example.MembersInjector;
-import com.example.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.valsarix.database.AlvanixDatabase;
 
 public final class ArticleFragment_MembersInjector implements MembersInjector<ArticleFragment> {

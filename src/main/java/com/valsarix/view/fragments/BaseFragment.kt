@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixraro.utility.AppConstant
-import com.example.e3
+import dagger.android.support.AndroidSupportInjection
 import com.garlero.activities.KotlinBaseActivity
 import com.valsarix.skeleton.CustomSkeleton
 import com.valsarix.view.adapters.HomeAdapter
@@ -15,7 +15,7 @@ abstract class BaseFragment : Fragment() {
     var customSkeleton: CustomSkeleton? = null
 
     override fun onAttach(context: Context) {
-        e3.b(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -16,11 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.alvanix.pinpoint.clipboard.AppClipboardManagerUtils;
 import com.alvanix.pinpoint.clipboard.DiagnosticInformation;
 import com.alvanix.pinpoint.utils.AppLogs;
-import com.example.AbstractLambda;
-import com.example.KotlinConstructorMarker;
-import com.example.KotlinFunction1;
-import com.example.KotlinIntrinsics;
-import com.example.KotlinUnit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.valsarix.extension.FontResizeExtenstionKt;
 import com.valsarix.fontsize.screenfontsizeconstant.CopiedToClipBoardDialogFontSizeConstant;
 import com.cyleren.alvanix.R;
@@ -38,7 +37,7 @@ public final class ClipBoardDialogFragment extends DialogFragment {
     private ClipBoardDialogFragment() {
     }
 
-    public ClipBoardDialogFragment(KotlinConstructorMarker constructorMarker) {
+    public ClipBoardDialogFragment(Object constructorMarker) {
         this();
     }
 
@@ -46,15 +45,15 @@ public final class ClipBoardDialogFragment extends DialogFragment {
         private Companion() {
         }
 
-        public Companion(KotlinConstructorMarker constructorMarker) {
+        public Companion(Object constructorMarker) {
             this();
         }
 
         public final ClipBoardDialogFragment newInstance(String currentLanguage,
                                                          String userLoggedInState, Boolean isPushEnabled,
                                                          String feedBackEmail) {
-            KotlinIntrinsics.checkNotNullParameter(currentLanguage, "currentLanguage");
-            KotlinIntrinsics.checkNotNullParameter(userLoggedInState, "userLoggedInState");
+            Intrinsics.checkNotNullParameter(currentLanguage, "currentLanguage");
+            Intrinsics.checkNotNullParameter(userLoggedInState, "userLoggedInState");
             ClipBoardDialogFragment fragment = new ClipBoardDialogFragment(null);
             fragment.currentLanguage = currentLanguage;
             fragment.userLoggedInState = userLoggedInState;
@@ -70,19 +69,19 @@ public final class ClipBoardDialogFragment extends DialogFragment {
         String loggedInState = this.userLoggedInState;
         String language = null;
         if (loggedInState == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("userLoggedInState");
+            Intrinsics.throwUninitializedPropertyAccessException("userLoggedInState");
             loggedInState = null;
         }
         String currentLanguageValue = this.currentLanguage;
         if (currentLanguageValue == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("currentLanguage");
+            Intrinsics.throwUninitializedPropertyAccessException("currentLanguage");
         } else {
             language = currentLanguageValue;
         }
         FragmentActivity requireActivity = requireActivity();
-        KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Opens the mail app with the generated diagnostic information, then closes the dialog
-        final class ComposeEmailCallback extends AbstractLambda implements KotlinFunction1 {
+        final class ComposeEmailCallback extends Lambda implements Function1 {
             ComposeEmailCallback() {
                 super(1);
             }
@@ -90,15 +89,15 @@ public final class ClipBoardDialogFragment extends DialogFragment {
             @Override
             public Object invoke(Object value) {
                 invoke((String) value);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(String appDiagnosisInformation) {
-                KotlinIntrinsics.checkNotNullParameter(appDiagnosisInformation, "appDiagnosisInformation");
+                Intrinsics.checkNotNullParameter(appDiagnosisInformation, "appDiagnosisInformation");
                 AppLogs.INSTANCE.infoWithThreadName("ClipBoardDialogFragment", "flow.collect ");
                 DiagnosticInformation information = DiagnosticInformation.INSTANCE;
                 FragmentActivity activity = ClipBoardDialogFragment.this.requireActivity();
-                KotlinIntrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 information.openGmailApp(activity, appDiagnosisInformation, ClipBoardDialogFragment.this.feedBackEmail);
                 ClipBoardDialogFragment.this.dismiss();
             }
@@ -112,19 +111,19 @@ public final class ClipBoardDialogFragment extends DialogFragment {
         String loggedInState = this.userLoggedInState;
         String language = null;
         if (loggedInState == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("userLoggedInState");
+            Intrinsics.throwUninitializedPropertyAccessException("userLoggedInState");
             loggedInState = null;
         }
         String currentLanguageValue = this.currentLanguage;
         if (currentLanguageValue == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("currentLanguage");
+            Intrinsics.throwUninitializedPropertyAccessException("currentLanguage");
         } else {
             language = currentLanguageValue;
         }
         FragmentActivity requireActivity = requireActivity();
-        KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Replaces the clipboard content with the generated diagnostic information
-        final class CopyToClipBoardCallback extends AbstractLambda implements KotlinFunction1 {
+        final class CopyToClipBoardCallback extends Lambda implements Function1 {
             CopyToClipBoardCallback() {
                 super(1);
             }
@@ -132,15 +131,15 @@ public final class ClipBoardDialogFragment extends DialogFragment {
             @Override
             public Object invoke(Object value) {
                 invoke((String) value);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(String appDiagnosisInformation) {
-                KotlinIntrinsics.checkNotNullParameter(appDiagnosisInformation, "appDiagnosisInformation");
+                Intrinsics.checkNotNullParameter(appDiagnosisInformation, "appDiagnosisInformation");
                 AppLogs.INSTANCE.infoWithThreadName("ClipBoardDialogFragment", "flow.collect ");
                 AppClipboardManagerUtils utils = AppClipboardManagerUtils.INSTANCE;
                 FragmentActivity activity = ClipBoardDialogFragment.this.requireActivity();
-                KotlinIntrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 utils.initializeClipboard(activity);
                 utils.clearClipBoardData();
                 utils.copyClipData(appDiagnosisInformation);
@@ -157,7 +156,7 @@ public final class ClipBoardDialogFragment extends DialogFragment {
     }
 
     public final void setDiagnostiInformationMessageDialogBinding(DiagnostiInformationMessageDialogBinding diagnostiInformationMessageDialogBinding) {
-        KotlinIntrinsics.checkNotNullParameter(diagnostiInformationMessageDialogBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(diagnostiInformationMessageDialogBinding, "<set-?>");
         this.diagnostiInformationMessageDialogBinding = diagnostiInformationMessageDialogBinding;
     }
 
@@ -166,15 +165,15 @@ public final class ClipBoardDialogFragment extends DialogFragment {
         if (diagnostiInformationMessageDialogBinding != null) {
             return diagnostiInformationMessageDialogBinding;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("diagnostiInformationMessageDialogBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("diagnostiInformationMessageDialogBinding");
         return null;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.diagnosti_information_message_dialog, container, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater,R.layou…e_dialog,container,false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater,R.layou…e_dialog,container,false)");
         setDiagnostiInformationMessageDialogBinding((DiagnostiInformationMessageDialogBinding) inflate);
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -191,13 +190,13 @@ public final class ClipBoardDialogFragment extends DialogFragment {
             }
         }
         View root = getDiagnostiInformationMessageDialogBinding().getRoot();
-        KotlinIntrinsics.checkNotNullExpressionValue(root, "diagnostiInformationMessageDialogBinding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "diagnostiInformationMessageDialogBinding.root");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getDiagnostiInformationMessageDialogBinding().composeEmailButton.setOnClickListener(new View.OnClickListener() {
             @Override

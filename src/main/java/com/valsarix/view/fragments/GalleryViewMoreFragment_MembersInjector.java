@@ -2,8 +2,8 @@ package com.valsarix.view.fragments;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.example.MembersInjector;
-import com.example.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class GalleryViewMoreFragment_MembersInjector implements MembersInjector<GalleryViewMoreFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;

@@ -2,8 +2,8 @@ package com.valsarix.view.fragments;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.example.MembersInjector;
-import com.example.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class HomePageFragment_MembersInjector implements MembersInjector<HomePageFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;

@@ -2,8 +2,8 @@ package com.valsarix.view.fragments;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.example.MembersInjector;
-import com.example.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class SearchResultFragment_MembersInjector implements MembersInjector<SearchResultFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;

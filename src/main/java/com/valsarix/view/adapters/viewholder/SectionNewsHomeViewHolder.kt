@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.MainApplication
 import com.ixraro.utility.AppConstant
-import com.example.IoScheduler
-import com.example.MainScheduler
-import com.example.ScheduledTask
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
 import com.garlero.activities.KotlinBaseActivity
 import com.valsarix.database.entities.BookmarkEntity
 import com.valsarix.extension.setFontSize as setViewFontSize
@@ -128,13 +128,13 @@ class SectionNewsHomeViewHolder(
 
                     if (!articleModel.isBookMarked) {
                         articleModel.isBookMarked = true
-                        ScheduledTask.from {
+                        Completable.fromAction {
                             BookMarksRepository.insertBookMarksData(
                                 home!!,
                                 bookMarkEntity
                             )
-                        }.subscribeOn(IoScheduler.get())
-                            .observeOn(MainScheduler.get())
+                        }.subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
                                 homeVerticleListNewRowBinding.bookmarklistBtn?.setBackgroundResource(R.drawable.ic_bm_video_selected)
                                 bookMarkOrUnBookMarkArticle(
@@ -153,10 +153,10 @@ class SectionNewsHomeViewHolder(
 
 
                         runCodeInTryCatch {
-                            ScheduledTask.from {
+                            Completable.fromAction {
                                 BookMarksRepository.deleteBookMarksData(home, articleId!!)
-                            }.subscribeOn(IoScheduler.get())
-                                .observeOn(MainScheduler.get())
+                            }.subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
 
                                     articleModel.isBookMarked = false
