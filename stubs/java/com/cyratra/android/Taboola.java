@@ -1,0 +1,19 @@
+// Stand-in for the Taboola Android SDK classic API (com.cyratra.android = disguised com.taboola.android; not served, GAPS.md D.2):
+// Taboola: init(TBLPublisherInfo) and getClassicPage(pageUrl, pageType).
+package com.cyratra.android;
+
+public class Taboola {
+
+    private static TBLPublisherInfo publisherInfo;
+
+    private Taboola() {
+    }
+
+    public static void init(TBLPublisherInfo info) {
+        publisherInfo = info;
+    }
+
+    public static TBLClassicPage getClassicPage(String pageUrl, String pageType) {
+        return new TBLClassicPage(pageUrl, pageType);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.github.tommykw:tagview (not served, DEPS.md B.11): DataTransform, which turns an
+// item into the text of its tag.
+package com.github.tommykw.tagview;
+
+public interface DataTransform<T> {
+    String transfer(T item);
+}

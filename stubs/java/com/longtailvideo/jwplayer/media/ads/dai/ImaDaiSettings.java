@@ -1,0 +1,6 @@
+// Stand-in for the JW Player Android SDK 3.x public API (com.longtailvideo.jwplayer; not on any served registry, GAPS.md D.1):
+// media.ads.dai.ImaDaiSettings (only null-checked by the in-tree LicenseValidator).
+package com.longtailvideo.jwplayer.media.ads.dai;
+
+public class ImaDaiSettings {
+}

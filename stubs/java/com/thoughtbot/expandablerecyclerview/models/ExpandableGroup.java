@@ -1,0 +1,28 @@
+// Stand-in for com.thoughtbot:expandablerecyclerview 1.0 on androidx RecyclerView (the served 1.0 is built on support-v7, DEPS.md B.19):
+// ExpandableGroup: a titled group of items.
+package com.thoughtbot.expandablerecyclerview.models;
+
+import java.util.List;
+
+public class ExpandableGroup<T> {
+
+    private final String title;
+    private final List<T> items;
+
+    public ExpandableGroup(String title, List<T> items) {
+        this.title = title;
+        this.items = items;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public List<T> getItems() {
+        return items;
+    }
+
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for com.willy.ratingbar.ScaleRatingBar (SimpleRatingBar, JitPack only, DEPS.md B.12):
+// only declared as a field type by the app; no member is called.
+package com.willy.ratingbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class ScaleRatingBar extends LinearLayout {
+
+    public ScaleRatingBar(Context context) {
+        super(context);
+    }
+
+    public ScaleRatingBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
