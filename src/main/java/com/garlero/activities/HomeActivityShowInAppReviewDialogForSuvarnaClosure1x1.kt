@@ -11,7 +11,7 @@ internal class HomeActivityShowInAppReviewDialogForSuvarnaClosure1x1(
 ) : FlowCollector<Long> {
     override suspend fun emit(value: Long) {
         lastShownTime.set(value)
-        homeActivity.prefSettingsManager.isTheReviewDialogShownOnceFlow()
+        homeActivity.prefSettingsManager.isTheReviewDialogShownOnceFlow
             .collect(SuvarnaReviewCollector(appObject,lastShownTime,homeActivity))
     }
 }

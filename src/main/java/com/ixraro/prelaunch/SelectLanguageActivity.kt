@@ -177,7 +177,7 @@ class SelectLanguageActivity : AppCompatActivity() {
             actionBar.hide()
         }
         enableComscoreInit()
-        mainApplication = MainApplication.getInstance()
+        mainApplication = MainApplication.instance
 
         appConfiguration = mainApplication!!.appConfiguration
         /**

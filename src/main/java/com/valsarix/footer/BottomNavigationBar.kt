@@ -30,7 +30,7 @@ import com.cyleren.alvanix.databinding.LayoutBottomNavigationBarBinding
 class BottomNavigationBar(mViewDataBinding: ViewDataBinding?, mCallBack: CallBackBottomNavigationBar, mActivity: AppCompatActivity) : BottomNavigationView.OnNavigationItemSelectedListener {
     val application = mActivity.application as MainApplication
     val footerConfiguration: List<FooterConfiguration>? =
-        application.getLanguageConfiguraion()?.footerConfiguration
+        application.languageConfiguraion?.footerConfiguration
     var mViewDataBinding: ViewDataBinding?
     var layoutBottomNavigationBarBinding: LayoutBottomNavigationBarBinding? = null
     var bottomNavigationView: BottomNavigationView? = null
@@ -46,7 +46,7 @@ class BottomNavigationBar(mViewDataBinding: ViewDataBinding?, mCallBack: CallBac
         this.mActivity = mActivity
         runCodeInTryCatch {
             baseUrl = application
-                .getLanguageConfiguraion()?.domain
+                .languageConfiguraion?.domain
 
         }
         addFotterMenus()

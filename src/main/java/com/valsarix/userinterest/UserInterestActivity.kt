@@ -111,8 +111,8 @@ class UserInterestActivity : KotlinBaseNetworkConnectivityObservationActivity(),
             utilities1.getTheIndexOfTheAccoountIdInArray(accountId, appConfig?.getLanguageMetaInfo())
 
         langConfiguraion = appConfig?.getLangConfiguraion()?.get(theIndexOfTheAccoountIdInArray)
-        mainApplication.setAppConfiguration(appConfig)
-        mainApplication.setLanguageConfiguraion(langConfiguraion)
+        mainApplication.appConfiguration = appConfig
+        mainApplication.languageConfiguraion = langConfiguraion
 
         languageName = langConfiguraion?.getChannelID()
 
@@ -176,7 +176,7 @@ class UserInterestActivity : KotlinBaseNetworkConnectivityObservationActivity(),
             AppLogsUtil.INSTANCE.infoWithThreadName(USER_INTEREST_TAG, "called          lifecycleScope.launch  ")
 
             mainApplication = this@UserInterestActivity.application as MainApplication
-            langConfiguraion = mainApplication.getLanguageConfiguraion()
+            langConfiguraion = mainApplication.languageConfiguraion
 
             if (langConfiguraion != null) {
                 AppLogsUtil.INSTANCE.i("fileEncryptionTag", "langConfiguraion!=null execute in home")

@@ -2,8 +2,8 @@ package com.valsarix.userinterest
 
 import com.valsarix.userinterest.model.Interest
 
-internal object UserInterestActivitySelectedUserInterestListClosure2 : () -> List<Interest> {
-    override fun invoke(): List<Interest> {
+internal object UserInterestActivitySelectedUserInterestListClosure2 : () -> MutableList<Interest> {
+    override fun invoke(): MutableList<Interest> {
         return ArrayList()
     }
 }
