@@ -581,7 +581,7 @@ class HomeActivity : KotlinBaseActivity(), CallBackBottomNavigationBar, View.OnC
         val adCodeUrl = getGoogleAdCodeUrl(language)
         if (adCodeUrl.isEmpty()) return
         val adCodeViewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeActivityViewModelForAdCode::class.java)
-        adCodeViewModel.getAdCodeData(adCodeUrl).observe(this) { result: AlvanixResult<AdCodeResponse> ->
+        adCodeViewModel.getAdCodeDetails(adCodeUrl).observe(this) { result: AlvanixResult<AdCodeResponse> ->
             if (result.status == AlvanixResult.Status.SUCCESS) {
                 mainApplication?.adCodeResponse = result.data
             }
