@@ -5,10 +5,10 @@ import com.cyleren.alvanix.R;
 
 public final class AppConstant {
     public static final Companion companion = new Companion(null);
-    private static final String API_OPTIMIZATION_TAG = "apiOptimizationTag";
-    private static final String TOP_VIEW_PAGER_CLICK = "topViewPagerClick";
-    private static final String VIEW_MORE_CLICK = "viewMoreClick";
-    private static final String NAVIGIATION_CATEGORY_CLICK = "navigationCategoryClick";
+    public static final String API_OPTIMIZATION_TAG = "apiOptimizationTag";
+    public static final String TOP_VIEW_PAGER_CLICK = "topViewPagerClick";
+    public static final String VIEW_MORE_CLICK = "viewMoreClick";
+    public static final String NAVIGIATION_CATEGORY_CLICK = "navigationCategoryClick";
     private static final String NAVIGIATION_SUBCATEGORY_CLICK = "navigationSubCategoryClick";
     public static final String ASIA_NET_NEWS = "asianetnews";
 
@@ -45,7 +45,7 @@ public final class AppConstant {
             return AppConstant.VIEW_MORE_CLICK;
         }
 
-        public final String getNAVIGIATION_CATEGORY_CLICK() {
+        public static final String getNAVIGIATION_CATEGORY_CLICK() {
             return AppConstant.NAVIGIATION_CATEGORY_CLICK;
         }
 
@@ -56,6 +56,7 @@ public final class AppConstant {
 
     public interface HomeFeaturedKeys {
         public static final Companion companion = Companion.INSTANCE;
+        public static final String PHOTO_GALLERY_CARD = Companion.PHOTO_GALLERY_CARD;
 
         public static final class Companion {
             private Companion() {
@@ -72,7 +73,18 @@ public final class AppConstant {
     }
 
     public interface HomeNewsWidgetID {
-        public static final Companion companion = Companion.INSTANCE;
+        public static final Companion Companion = new Companion();
+        public static final int BANNER_IFRAME = Companion.BANNER_IFRAME;
+        public static final int MOBILE_ELECTION_BANNER = Companion.MOBILE_ELECTION_BANNER;
+        public static final int NO_VERTICLE_PAGINATOR = Companion.NO_VERTICLE_PAGINATOR;
+        public static final int PHOTO_GALLERY_CARD = Companion.PHOTO_GALLERY_CARD;
+        public static final int SECTION_HEADER = Companion.SECTION_HEADER;
+        public static final int SECTION_NEWS = Companion.SECTION_NEWS;
+        public static final int TOP_MOBILE_BANNER_VIEW_PAGER = Companion.TOP_MOBILE_BANNER_VIEW_PAGER;
+        public static final int VERTICLE_LIST_PAGINATOR = Companion.VERTICLE_LIST_PAGINATOR;
+        public static final int VERTICLE_LIST_PAGINATOR_2x2 = Companion.VERTICLE_LIST_PAGINATOR_2x2;
+        public static final int VIDEO_CARD = Companion.VIDEO_CARD;
+        public static final int VIDEO_CARD_VIEW_MORE = Companion.VIDEO_CARD_VIEW_MORE;
 
         public static final class Companion {
             private Companion() {
@@ -212,7 +224,10 @@ public final class AppConstant {
     }
 
     public interface EngageView {
-        public static final Companion companion = Companion.INSTANCE;
+        public static final Companion Companion = new Companion();
+        public static final long ENGAGE_VIEW_MANUALLY_SWIPE_DELAY_INTERVAL = Companion.ENGAGE_VIEW_MANUALLY_SWIPE_DELAY_INTERVAL;
+        public static final long ENGAGE_VIEW_SWIPE_DELAY_INTERVAL = Companion.ENGAGE_VIEW_SWIPE_DELAY_INTERVAL;
+        public static final long ENGAGE_VIEW_SWIPE_PERIOD_INTERVAL = Companion.ENGAGE_VIEW_SWIPE_PERIOD_INTERVAL;
 
         public static final class Companion {
             private Companion() {
@@ -245,6 +260,8 @@ public final class AppConstant {
 
     public interface WIDGET_VISIBLITY_STATE {
         public static final Companion companion = Companion.INSTANCE;
+        public static final String DISABLED = Companion.DISABLED;
+        public static final String ENABLED = Companion.ENABLED;
 
         public static final class Companion {
             private Companion() {
@@ -314,7 +331,21 @@ public final class AppConstant {
     }
 
     public interface ImageResolution {
-        public static final Companion companion = Companion.INSTANCE;
+        public static final Companion Companion = new Companion();
+        public static final String _100x75xt = Companion._100x75xt;
+        public static final String _200x150xt = Companion._200x150xt;
+        public static final String _350x197xt = Companion._350x197xt;
+        public static final String _400x300xt = Companion._400x300xt;
+        public static final String _608x342xt = Companion._608x342xt;
+        public static String get_120x90xt() {
+            return Companion.get_120x90xt();
+        }
+        public static String get_160x120xt() {
+            return Companion.get_160x120xt();
+        }
+        public static String get_200x150xt() {
+            return Companion.get_200x150xt();
+        }
 
         public static final class Companion {
             private Companion() {
@@ -378,6 +409,9 @@ public final class AppConstant {
 
     public interface ArticleViewType {
         public static final Companion companion = Companion.INSTANCE;
+        public static final int CARD_AD_VIEW = Companion.CARD_AD_VIEW;
+        public static final int EMPTY_VIEW = Companion.EMPTY_VIEW;
+        public static final int NEWS_VIEW = Companion.NEWS_VIEW;
 
         public static final class Companion {
             private Companion() {
@@ -444,6 +478,12 @@ public final class AppConstant {
 
     public interface SHIMMER_CONSTANT {
         public static final Companion companion = Companion.INSTANCE;
+        public static final int CHILD_COUNT_IN_RECYCLERVIEW = Companion.CHILD_COUNT_IN_RECYCLERVIEW;
+        public static final boolean IS_RECYLERVIEW_FROZEN_DURING_SHIMMER_SHOWN = Companion.IS_RECYLERVIEW_FROZEN_DURING_SHIMMER_SHOWN;
+        public static final boolean IS_SHIMMER_ANIMATION_SHOWN = Companion.IS_SHIMMER_ANIMATION_SHOWN;
+        public static final int SHIMMER_ANGLE = Companion.SHIMMER_ANGLE;
+        public static final int SHIMMER_ANIMATION_DURATION = Companion.SHIMMER_ANIMATION_DURATION;
+        public static final int SHIMMER_LAYOUT_ID = Companion.SHIMMER_LAYOUT_ID;
 
         public static final class Companion {
             private Companion() {
@@ -485,7 +525,9 @@ public final class AppConstant {
     }
 
     public interface APP_PACKAGE_NAMES {
-        public static final Companion companion = Companion.INSTANCE;
+        public static final Companion Companion = new Companion();
+        public static final String ALVANIX = Companion.ALVANIX;
+        public static final String SUVARNA = Companion.SUVARNA;
 
         public static final class Companion {
             private Companion() {
@@ -552,6 +594,8 @@ public final class AppConstant {
 
     public interface LOG_TAG_NAME {
         public static final Companion companion = Companion.INSTANCE;
+        public static final String ACCOUNT_ID = Companion.ACCOUNT_ID;
+        public static final String HOME_FRAGMENT = Companion.HOME_FRAGMENT;
 
         public static final class Companion {
             private Companion() {
@@ -579,7 +623,10 @@ public final class AppConstant {
     }
 
     public interface DB_KEYS {
-        public static final Companion companion = Companion.INSTANCE;
+        public static final Companion Companion = new Companion();
+        public static final String APP_CONFIG = Companion.APP_CONFIG;
+        public static final String LANGUAGE_CONFIG = Companion.LANGUAGE_CONFIG;
+        public static final String SELECTED_LANGUAGE_POSITION = Companion.SELECTED_LANGUAGE_POSITION;
 
         public static final class Companion {
             private Companion() {
@@ -607,7 +654,10 @@ public final class AppConstant {
     }
 
     public interface CONFIGURATION {
-        public static final Companion companion = Companion.INSTANCE;
+        public static final Companion Companion = new Companion();
+        public static final String CONFIG_FILE_URL = Companion.CONFIG_FILE_URL;
+        public static final String CONFIG_FILE_URL_STAGING = Companion.CONFIG_FILE_URL_STAGING;
+        public static final String LEFT_MENU_IMG_URL_PATH = Companion.LEFT_MENU_IMG_URL_PATH;
 
         public static final class Companion {
             private Companion() {
@@ -637,6 +687,9 @@ public final class AppConstant {
 
     public interface RequestApiEndPoint {
         public static final Companion companion = Companion.INSTANCE;
+        public static final String CONFIG_API_END_POINT = Companion.CONFIG_API_END_POINT;
+        public static final String NOTIFICATION_API_END_POINT = Companion.NOTIFICATION_API_END_POINT;
+        public static final String TRENDING_TOPIC_LIST_ENDPOINT_URL = Companion.TRENDING_TOPIC_LIST_ENDPOINT_URL;
 
         public static final class Companion {
             private Companion() {
@@ -807,6 +860,11 @@ public final class AppConstant {
 
     public interface BundleKey {
         public static final Companion companion = Companion.INSTANCE;
+        public static final String CATEGORY_URL = Companion.CATEGORY_URL;
+        public static final String COME_FROM = Companion.COME_FROM;
+        public static final String IS_PARENT_CATEGORY = Companion.IS_PARENT_CATEGORY;
+        public static final String PARENT_CATEGORY = Companion.PARENT_CATEGORY;
+        public static final String PARENT_CATEGORY_LIST = Companion.PARENT_CATEGORY_LIST;
 
         public static final class Companion {
             private Companion() {
@@ -844,6 +902,7 @@ public final class AppConstant {
 
     public interface CATEGORY_TAB_TYPE {
         public static final Companion companion = Companion.INSTANCE;
+        public static final String WEBVIEW = Companion.WEBVIEW;
 
         public static final class Companion {
             private Companion() {
@@ -863,6 +922,9 @@ public final class AppConstant {
 
     public interface LIVETV_ATTRIBUTES {
         public static final Companion companion = Companion.INSTANCE;
+        public static final String CHROME_CAST = Companion.CHROME_CAST;
+        public static final String PIP_MODE = Companion.PIP_MODE;
+        public static final String PLAYER_CONTROL = Companion.PLAYER_CONTROL;
 
         public static final class Companion {
             private Companion() {
@@ -965,25 +1027,25 @@ public final class AppConstant {
             private static final String PLAYER_CONTROL = "PlayerControl";
             private static final String CHROME_CAST = "ChromeCast";
             private static final String PIP_MODE = "PipMode";
-            private static final String PLAY = "Play";
-            private static final String PAUSE = "Pause";
-            private static final String Live_Tv = "Live_Tv";
-            private static final String PIP_IN = "PipInApp";
-            private static final String LIVE_NONE = "None";
-            private static final String CHROME_CAST_ENABLED = "Enabled";
-            private static final String CHROME_CAST_DISABLED = "Disabled";
-            private static final String CHG_TO_LANDSCAPE = "ChgToLandScape";
-            private static final String CHG_TO_PORTRAIT = "ChgToPortrait";
+            public static final String PLAY = "Play";
+            public static final String PAUSE = "Pause";
+            public static final String Live_Tv = "Live_Tv";
+            public static final String PIP_IN = "PipInApp";
+            public static final String LIVE_NONE = "None";
+            public static final String CHROME_CAST_ENABLED = "Enabled";
+            public static final String CHROME_CAST_DISABLED = "Disabled";
+            public static final String CHG_TO_LANDSCAPE = "ChgToLandScape";
+            public static final String CHG_TO_PORTRAIT = "ChgToPortrait";
             private static final String FULL_SCREEN_PLAY = "FullScreen_Play";
-            private static final String FULL_SCREEN = "FullScreen";
-            private static final String PIP_PLAY = "Pip_Play";
-            private static final String PREROLL_START = "PreRoll_Start";
-            private static final String PREROLL_COMPLETE = "PreRoll_Complete";
-            private static final String CANT_IDENTIFY = "None";
-            private static final String STREAM_START = "Stream_Start";
-            private static final String STREAM_END = "Stream_End";
-            private static final String PLAYBACK_ERROR = "Playback_Error";
-            private static final String ORIENTATION_CHANGE = "OrientationChange";
+            public static final String FULL_SCREEN = "FullScreen";
+            public static final String PIP_PLAY = "Pip_Play";
+            public static final String PREROLL_START = "PreRoll_Start";
+            public static final String PREROLL_COMPLETE = "PreRoll_Complete";
+            public static final String CANT_IDENTIFY = "None";
+            public static final String STREAM_START = "Stream_Start";
+            public static final String STREAM_END = "Stream_End";
+            public static final String PLAYBACK_ERROR = "Playback_Error";
+            public static final String ORIENTATION_CHANGE = "OrientationChange";
             private static final String NON_CTA_ORIENTATION_CHANGE = "NonCTAOrientationChange";
 
         }
@@ -993,6 +1055,8 @@ public final class AppConstant {
 
     public interface AppMessage {
         public static final Companion companion = Companion.INSTANCE;
+        public static final String LANGUAGE_NAME_REQUIRED = Companion.LANGUAGE_NAME_REQUIRED;
+        public static final String USER_INTEREST_SUBMITED = Companion.USER_INTEREST_SUBMITED;
 
         public static final class Companion {
             private Companion() {
@@ -1044,7 +1108,9 @@ public final class AppConstant {
     }
 
     public interface DARK_LIGHT_THEME {
-        public static final Companion companion = Companion.INSTANCE;
+        public static final Companion Companion = new Companion();
+        public static final String DARK = Companion.DARK;
+        public static final String LIGHT = Companion.LIGHT;
 
         public static final class Companion {
             private Companion() {
@@ -1066,7 +1132,14 @@ public final class AppConstant {
     }
 
     public interface WEBPAGE_TITLES {
-        public static final Companion companion = Companion.INSTANCE;
+        public static final Companion Companion = new Companion();
+        public static final String ABOUTUS = Companion.ABOUTUS;
+        public static final String CONTACTUS = Companion.CONTACTUS;
+        public static final String DISCLAIMER = Companion.DISCLAIMER;
+        public static final String GOOGLE_ADS = Companion.GOOGLE_ADS;
+        public static final String PRIVACY_POLICY = Companion.PRIVACY_POLICY;
+        public static final String TABOOLA_ADS = Companion.TABOOLA_ADS;
+        public static final String TERMSOFUSE = Companion.TERMSOFUSE;
 
         public static final class Companion {
             private Companion() {
@@ -1229,6 +1302,11 @@ public final class AppConstant {
 
     public interface LANGUAGE_SELECTION_FIREBASE {
         public static final Companion companion = Companion.INSTANCE;
+        public static final String CONTINUE = Companion.CONTINUE;
+        public static final String LANGUAGE_CONFIRMATION = Companion.LANGUAGE_CONFIRMATION;
+        public static final String LANGUAGE_SELECTION = Companion.LANGUAGE_SELECTION;
+        public static final String LANGUAGE_TAPPED = Companion.LANGUAGE_TAPPED;
+        public static final String YES = Companion.YES;
 
         public static final class Companion {
             private Companion() {
@@ -1273,6 +1351,12 @@ public final class AppConstant {
 
     public interface BOOK_MARKS_SCREEN_FIREBASE {
         public static final Companion companion = Companion.INSTANCE;
+        public static final String BM_ARTICLE = Companion.BM_ARTICLE;
+        public static final String BM_LIST_SCREEN = Companion.BM_LIST_SCREEN;
+        public static final String BOOKMARKS_SCREEN = Companion.BOOKMARKS_SCREEN;
+        public static final String DEL_BM_ALL = Companion.DEL_BM_ALL;
+        public static final String DEL_BM_ARTICLE = Companion.DEL_BM_ARTICLE;
+        public static final String UN_BM_ARTICLE = Companion.UN_BM_ARTICLE;
 
         public static final class Companion {
             private Companion() {
@@ -1315,8 +1399,15 @@ public final class AppConstant {
         }
     }
 
+    public interface FIREBASE_EVENT_NAME_VALUE {
+        public static final String INTERNAL_HYPERLINK = "INTERNAL_HYPERLINK";
+        public static final String UNHANDELED_ARTICLE_TYPE = "UNHANDELED_ARTICLE_TYPE";
+    }
+
     public interface IN_APP_REVIEW_FIREBASE {
         public static final Companion companion = Companion.INSTANCE;
+        public static final String DURATION = Companion.DURATION;
+        public static final String IN_APP_REVIEW = Companion.IN_APP_REVIEW;
 
         public static final class Companion {
             private Companion() {

@@ -703,6 +703,7 @@ fun hideVideoDuration(milliseconds: Long):String{
     return  result
 }
 
+@JvmOverloads
 fun runCodeInTryCatch(TAG: String = "fileEncryptionTag", block: () -> Unit) {
     try {
         block()

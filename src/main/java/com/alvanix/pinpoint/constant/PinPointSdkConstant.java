@@ -4,7 +4,7 @@ public final class PinPointSdkConstant {
 
     public static final PinPointSdkConstant INSTANCE = new PinPointSdkConstant();
 
-    private static final String SOURCE_FCM = "FCM";
+    public static final String SOURCE_FCM = "FCM";
 
     private static final String DEFAULT_VALUE_EMPTY_STRING = "";
 
@@ -124,6 +124,7 @@ public final class PinPointSdkConstant {
 
     public static interface IntentKey{
         public static final Companion COMPANION = Companion.INSTANCE;
+        public static final String NOTIFICATION_DATA_KEY = Companion.NOTIFICATION_DATA_KEY;
 
         public static final class Companion{
 

@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;
 
-public final class BooleanPreference implements ReadWriteProperty {
+public final class BooleanPreference implements ReadWriteProperty<Object, Object> {
    private final SharedPreferences preferences;
    private final String name;
    private final boolean defaultValue;

@@ -5,7 +5,7 @@ public final class NotificationCenterFontSizeConstant {
     public static final NotificationCenterFontSizeConstant INSTANCE = new NotificationCenterFontSizeConstant();
 
     // ---------------- FONT SIZE CONSTANTS ----------------
-    private static final Float[] NOTIFICATION_CENTER_ON_TOP_LEFT_SIDE_SIZE_ARRAY = {
+    public static final Float[] NOTIFICATION_CENTER_ON_TOP_LEFT_SIDE_SIZE_ARRAY = {
             14f, 17f, 20f
     };
 

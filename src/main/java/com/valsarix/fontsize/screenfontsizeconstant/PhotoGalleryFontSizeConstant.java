@@ -8,15 +8,15 @@ public final class PhotoGalleryFontSizeConstant {
     // PRIVATE FONT SIZE ARRAYS
     // =========================
 
-    private static final Float[] IMAGE_COUNT_NUMBER_TEXT_SIZE_ARRAY = {
+    public static final Float[] IMAGE_COUNT_NUMBER_TEXT_SIZE_ARRAY = {
             7f, 10f, 13f
     };
 
-    private static final Float[] PLAY_PAUSE_SLIDE_SHOW_TEXT_SIZE_ARRAY = {
+    public static final Float[] PLAY_PAUSE_SLIDE_SHOW_TEXT_SIZE_ARRAY = {
             7f, 10f, 13f
     };
 
-    private static final Float[] CAPTION_APPEARING_UNDER_ACTUAL_IMAGE_SIZE_ARRAY = {
+    public static final Float[] CAPTION_APPEARING_UNDER_ACTUAL_IMAGE_SIZE_ARRAY = {
             9f, 12f, 15f
     };
 

@@ -4,27 +4,27 @@ public final class SetttingUnderHamburgerMenuFontSizeConstant {
 
     public static final SetttingUnderHamburgerMenuFontSizeConstant INSTANCE = new SetttingUnderHamburgerMenuFontSizeConstant();
 
-    private static final Float[] SETTINGS_APPEARING_ON_TOP_LEFT_SIDE_SIZE_ARRAY = {
+    public static final Float[] SETTINGS_APPEARING_ON_TOP_LEFT_SIDE_SIZE_ARRAY = {
             14f, 17f, 20f
     };
 
-    private static final Float[] LIST_ITEMS__APPEARING_UNDER_ON_TOP_LEFT_MOST_WORD_SIZE_ARRAY = {
+    public static final Float[] LIST_ITEMS__APPEARING_UNDER_ON_TOP_LEFT_MOST_WORD_SIZE_ARRAY = {
             14f, 17f, 20f
     };
 
-    private static final Float[] LIST_ITEMS__APPEARING_UNDER_SETTINGS_THE_WORD_NEXT_TO_THE_LEFT_MOST_WORD_SIZE_ARRAY = {
+    public static final Float[] LIST_ITEMS__APPEARING_UNDER_SETTINGS_THE_WORD_NEXT_TO_THE_LEFT_MOST_WORD_SIZE_ARRAY = {
             12f, 15f, 18f
     };
 
-    private static final Float[] APP_VERSION_NUMBER_RIGHT_MOST_APPEARING_TEXT_SIZE_ARRAY = {
+    public static final Float[] APP_VERSION_NUMBER_RIGHT_MOST_APPEARING_TEXT_SIZE_ARRAY = {
             12f, 15f, 18f
     };
 
-    private static final Float[] CHANGE_DISPLAY_SIZE_TEXT_SIZE_ARRAY = {
+    public static final Float[] CHANGE_DISPLAY_SIZE_TEXT_SIZE_ARRAY = {
             13f, 16f, 19f
     };
 
-    private static final Float[] FONT_TYPE_RADIO_BUTTON_TEXT_SIZE_ARRAY = {
+    public static final Float[] FONT_TYPE_RADIO_BUTTON_TEXT_SIZE_ARRAY = {
             10f, 13f, 16f
     };
 

@@ -12,23 +12,23 @@ public final class VideoCategoryScreenFontSizeConstant {
             10f, 13f, 16f
     };
 
-    private static final Float[] TITLE_TEXT_APPEARING_OVER_CAROUSEL_SIZE_ARRAY = {
+    public static final Float[] TITLE_TEXT_APPEARING_OVER_CAROUSEL_SIZE_ARRAY = {
             13f, 16f, 19f
     };
 
-    private static final Float[] NEWS_CATEGORY_TITLE_LEFT_MOST_ELEMENT_UNDER_IMAGE_CAROUSEL_SIZE_RRAY = {
+    public static final Float[] NEWS_CATEGORY_TITLE_LEFT_MOST_ELEMENT_UNDER_IMAGE_CAROUSEL_SIZE_RRAY = {
             10f, 13f, 16f
     };
 
-    private static final Float[] VIEW_MORE_CTA_RIGHT_MOST_ELEMENT_UNDER_IMAGE_CAROUSEL_SIZE_ARRAY = {
+    public static final Float[] VIEW_MORE_CTA_RIGHT_MOST_ELEMENT_UNDER_IMAGE_CAROUSEL_SIZE_ARRAY = {
             8f, 11f, 14f
     };
 
-    private static final Float[] ARTICLE_HEADLINE_APPEARING_UNDER_THUMBNAIL_OF_EACH_ARTICLE_SIZE_ARRAY = {
+    public static final Float[] ARTICLE_HEADLINE_APPEARING_UNDER_THUMBNAIL_OF_EACH_ARTICLE_SIZE_ARRAY = {
             9f, 12f, 15f
     };
 
-    private static final Float[] BOTTOM_TIME_DURATION_IN_A_RED_BOX_APPEARING_UNDER_EACH_ARTICLE_SIZE_ARRAY = {
+    public static final Float[] BOTTOM_TIME_DURATION_IN_A_RED_BOX_APPEARING_UNDER_EACH_ARTICLE_SIZE_ARRAY = {
             7f, 10f, 13f
     };
 

@@ -1,0 +1,7 @@
+package com.valsarix.networkconnectivity
+
+enum class NetworkState {
+    UNINITIALIZED,
+    CONNECTED,
+    DISCONNECTED
+}
