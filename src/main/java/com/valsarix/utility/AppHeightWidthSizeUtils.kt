@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.MainApplication
-import com.valsarix.customviews.CirclePageIndicator
+import com.viewpagerindicator.CirclePageIndicator
 
 object AppHeightWidthSizeUtils {
     @JvmStatic
