@@ -19,9 +19,9 @@ public class EvvolinConstants {
 
     public static String CHANNEL_ID_EVVOLIN = "com.evvolin.notification.channel";
 
-    public static String PLAY_ACTION = "play_action";
+    public static final String PLAY_ACTION = "play_action";
 
-    public static String REMOVE_ACTION = "remove_action";
+    public static final String REMOVE_ACTION = "remove_action";
 
     public static Boolean isPlayerReleased = false;
 

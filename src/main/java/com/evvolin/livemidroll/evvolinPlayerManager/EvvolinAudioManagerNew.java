@@ -422,7 +422,7 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                 mediaSession = new MediaSessionCompat(context, "com.evvolin.audio");
                 MediaSessionConnector mediaSessionConnector = new MediaSessionConnector(mediaSession);
                 mediaSessionConnector.setPlayer(exoPlayer);
-                mediaSession.i(true);
+                mediaSession.setActive(true);
 
                 if (exoPlayer.getPlayWhenReady()) {
                     isPlaying = true;
@@ -888,7 +888,7 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                 progressBar.setVisibility(View.GONE);
 
             if (mediaSession!=null) {
-                mediaSession.h();
+                mediaSession.release();
             }
             if (audioManager!=null)
                 audioManager.abandonAudioFocus(audioRequestFocus);
@@ -922,7 +922,7 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                 progressBar.setVisibility(View.GONE);
 
             if (mediaSession!=null) {
-                mediaSession.h();
+                mediaSession.release();
             }
             if (audioManager!=null)
                 audioManager.abandonAudioFocus(audioRequestFocus);

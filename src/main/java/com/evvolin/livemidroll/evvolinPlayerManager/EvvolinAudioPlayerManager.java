@@ -258,7 +258,7 @@ public class EvvolinAudioPlayerManager implements PlayPauseNotificationCallback 
             mediaSession = new MediaSessionCompat(context, "com.evvolin.audio");
             MediaSessionConnector mediaSessionConnector = new MediaSessionConnector(mediaSession);
             mediaSessionConnector.setPlayer(exoPlayer);
-            mediaSession.i(true);
+            mediaSession.setActive(true);
             if (exoPlayer.getPlayWhenReady()) {
                 isPlaying = true;
             }
@@ -703,7 +703,7 @@ public class EvvolinAudioPlayerManager implements PlayPauseNotificationCallback 
             if (progressBar != null)
                 progressBar.setVisibility(View.GONE);
             if (mediaSession != null) {
-                mediaSession.h();
+                mediaSession.release();
             }
             if (audioManager != null) {
                 audioManager.abandonAudioFocus(audioRequestFocus);

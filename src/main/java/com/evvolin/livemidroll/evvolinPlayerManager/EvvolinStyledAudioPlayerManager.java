@@ -543,7 +543,7 @@ public class EvvolinStyledAudioPlayerManager implements PlayPauseNotificationCal
                    MediaSessionConnector connector = new MediaSessionConnector(mediaSession);
 
                    connector.setPlayer(exoPlayer);
-                   mediaSession.i(true);
+                   mediaSession.setActive(true);
 
                    if (exoPlayer.getPlayWhenReady()) {
                        isPlaying = true;
@@ -835,7 +835,7 @@ public class EvvolinStyledAudioPlayerManager implements PlayPauseNotificationCal
             }
             if(mediaSession!=null)
             {
-                mediaSession.h();
+                mediaSession.release();
             }
 
             if (null != audioManager)

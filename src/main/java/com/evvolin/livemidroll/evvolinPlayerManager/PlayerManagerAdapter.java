@@ -1104,7 +1104,7 @@ public class PlayerManagerAdapter implements Player.Listener, SessionAvailabilit
                 mediaSession = new MediaSessionCompat(context, "com.evvolin.livemidroll");
                 MediaSessionConnector mediaSessionConnector = new MediaSessionConnector(mediaSession);
                 mediaSessionConnector.setPlayer(player);
-                mediaSession.i(true);
+                mediaSession.setActive(true);
                 handlePlayerEventListener(context, playerView, player, channelName);
                 Log.d(TAG, "playerView: " + this.playerView);
                 initFullScreenButton(playerView, playerView.getOverlayFrameLayout(), player);
@@ -1964,7 +1964,7 @@ public class PlayerManagerAdapter implements Player.Listener, SessionAvailabilit
             }
 
             if (mediaSession != null) {
-                mediaSession.h();
+                mediaSession.release();
             }
 
             if (audioPlayerManager != null) {
@@ -2007,7 +2007,7 @@ public class PlayerManagerAdapter implements Player.Listener, SessionAvailabilit
                 player = null;
             }
             if (mediaSession != null) {
-                mediaSession.h();
+                mediaSession.release();
             }
 
             hideMidrollLoading();
@@ -3194,7 +3194,7 @@ public class PlayerManagerAdapter implements Player.Listener, SessionAvailabilit
                 }
 
                 if (mediaSession != null) {
-                    mediaSession.h();
+                    mediaSession.release();
                 }
                 if (audioPlayerManager != null) {
                     audioPlayerManager.release();

@@ -590,7 +590,7 @@ public class VODPlayerManager implements Player.Listener, SessionAvailabilityLis
                 mediaSession = new MediaSessionCompat(context, "com.evvolin.livemidroll");
                 MediaSessionConnector mediaSessionConnector = new MediaSessionConnector(mediaSession);
                 mediaSessionConnector.setPlayer(exoPlayer);
-                mediaSession.i(true);
+                mediaSession.setActive(true);
 
                 if (exoPlayer.getPlayWhenReady()) {
                     isPlaying = true;
@@ -1762,7 +1762,7 @@ public class VODPlayerManager implements Player.Listener, SessionAvailabilityLis
                 }
 
                 if (mediaSession != null) {
-                    mediaSession.h();
+                    mediaSession.release();
                 }
 
                 if (adsLoader != null) {
@@ -1798,7 +1798,7 @@ public class VODPlayerManager implements Player.Listener, SessionAvailabilityLis
                 }
 
                 if (mediaSession != null) {
-                    mediaSession.h();
+                    mediaSession.release();
                 }
 
                 if (adsLoader != null) {

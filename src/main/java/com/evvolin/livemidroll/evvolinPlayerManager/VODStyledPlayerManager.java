@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -895,7 +896,7 @@ public class VODStyledPlayerManager implements Player.Listener, SessionAvailabil
                 mediaSession = new MediaSessionCompat(context, "com.evvolin.livemidroll");
                 MediaSessionConnector mediaSessionConnector = new MediaSessionConnector(mediaSession);
                 mediaSessionConnector.setPlayer(exoPlayer);
-                mediaSession.i(true);
+                mediaSession.setActive(true);
                 if (exoPlayer.getPlayWhenReady()) {
                     isPlaying = true;
                 }
@@ -1768,7 +1769,7 @@ public class VODStyledPlayerManager implements Player.Listener, SessionAvailabil
                 }
 
                 if (mediaSession != null) {
-                    mediaSession.h();
+                    mediaSession.release();
                 }
 
                 if (adsLoader != null) {
@@ -1803,7 +1804,7 @@ public class VODStyledPlayerManager implements Player.Listener, SessionAvailabil
                 }
 
                 if (mediaSession != null) {
-                    mediaSession.h();
+                    mediaSession.release();
                 }
 
                 if (adsLoader != null) {
