@@ -106,7 +106,7 @@ class MainApplication : Application(),
         val pInfo: PackageInfo?
         try {
             pInfo = packageManager.getPackageInfo(this.packageName, 0)
-            appVersionCode = pInfo.versionName
+            appVersionCode = pInfo.versionName ?: appVersionCode
 
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -249,14 +249,14 @@ class MainApplication : Application(),
                         this.appConfiguration?.langConfiguraion?.let { it[positionInt] }
                 }else{
                     val content =
-                        decrypt(Utilities().readAndDisplayFileContentFromAssetsFolder(applicationContext))
+                        Utilities().readAndDisplayFileContentFromAssetsFolder(applicationContext).decrypt()
                     this.appConfiguration =
                         Gson().fromJson(content, AppConfiguaration::class.java)
                 }
             } catch (e: Exception) {
                 try {
                     val content =
-                        decrypt(Utilities().readAndDisplayFileContentFromAssetsFolder(applicationContext))
+                        Utilities().readAndDisplayFileContentFromAssetsFolder(applicationContext).decrypt()
                     this.appConfiguration =
                         Gson().fromJson(content, AppConfiguaration::class.java)
                 } catch (e1: Exception) {

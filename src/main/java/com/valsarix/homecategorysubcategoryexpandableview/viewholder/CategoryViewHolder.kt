@@ -18,15 +18,15 @@ class CategoryViewHolder(view: View) : CustomParentViewHolder(view) {
 
     val categoryView = view
     private val categoryTitle: TextView by lazy {
-        view.findViewById(R.id.categoryTitle) as TextView
+        view.findViewById<View>(R.id.categoryTitle) as TextView
     }
 
     private val categoryImageView: ImageView by lazy {
-        view.findViewById(R.id.categoryImageView) as ImageView
+        view.findViewById<View>(R.id.categoryImageView) as ImageView
     }
 
     private val expandCollapseImageView: ImageView by lazy {
-        view.findViewById(R.id.expandCollapseImageView) as ImageView
+        view.findViewById<View>(R.id.expandCollapseImageView) as ImageView
     }
 
     private fun hideAndShowExpandCollapseImageVIew(

@@ -15,11 +15,11 @@ class SubcategoryViewHolder(view: View) : CustomChildViewHolder(view) {
     val subCategoryView = view
 
     private val subcategoryTextView : TextView by lazy {
-        view.findViewById(R.id.subcategoryTitle) as TextView
+        view.findViewById<View>(R.id.subcategoryTitle) as TextView
     }
 
     private val subcategoryImageView : ImageView by lazy {
-        view.findViewById(R.id.subcategoryImageView) as ImageView
+        view.findViewById<View>(R.id.subcategoryImageView) as ImageView
     }
 
     private fun setFontSize(view: TextView) {
