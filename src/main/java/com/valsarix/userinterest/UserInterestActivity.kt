@@ -344,7 +344,7 @@ class UserInterestActivity : KotlinBaseNetworkConnectivityObservationActivity(),
 
         val dataMap = HashMap<String, Any?>()
         dataMap[FIREBASEKEYS.CURRENT_LANGUAGE] = languageName
-        dataMap[FIREBASEKEYS.CURRENT_SCREEN] = getScreenName()
+        dataMap[FIREBASEKEYS.CURRENT_SCREEN] = screenName
         dataMap[FIREBASEKEYS.CURRENT_THEME] = CommonUtils.isDarkTheme(this)
         dataMap[FIREBASEKEYS.SOURCE] = FIREBASEKEYS.NEW_INSTALL
         dataMap[FIREBASEKEYS.SUB_SEQ_INTER] = subSeqInter.get()
@@ -398,7 +398,7 @@ class UserInterestActivity : KotlinBaseNetworkConnectivityObservationActivity(),
         CommonUtils.settingDarkOrLightMode(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_interest)
-        setScreenName(FIREBASEKEYS.INTEREST)
+        screenName = FIREBASEKEYS.INTEREST
         initialize()
 
         backButtonHandling()
