@@ -21,6 +21,12 @@ public final class BookMarksRepository {
 
   public static final Companion Companion = new Companion(null);
 
+  public static void insertBookMarksData(Context context, BookmarkEntity bookmarkEntity) { Companion.insertBookMarksData(context, bookmarkEntity); }
+  public static LiveData<PagedList<BookmarkEntity>> getAllBookMarksDataByPage(Context context) { return Companion.getAllBookMarksDataByPage(context); }
+  public static LiveData<BookmarkEntity> getBookMarkedArticle(Context context, String articleId) { return Companion.getBookMarkedArticle(context, articleId); }
+  public static void deleteBookMarksData(Context context, String articleId) { Companion.deleteBookMarksData(context, articleId); }
+  public static void deleteAllBookMarkedData(Context context) { Companion.deleteAllBookMarkedData(context); }
+
   public static final class Companion {
     private Companion() {
     }

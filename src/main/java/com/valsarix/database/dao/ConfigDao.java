@@ -15,10 +15,10 @@ public interface ConfigDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public void insert(AlvanixConfig config);
 
-    @Query("SELECT * FROM asianetconfig")
+    @Query("SELECT * FROM alvanixConfig")
     public List<AlvanixConfig> getConfigData();
 
-    @Query("SELECT * FROM asianetconfig WHERE url=:key")
+    @Query("SELECT * FROM alvanixConfig WHERE url=:key")
     public AlvanixConfig getKeyValue(String key);
 
 }

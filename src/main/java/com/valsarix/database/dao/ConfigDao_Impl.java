@@ -62,7 +62,7 @@ public final class ConfigDao_Impl implements ConfigDao {
 
   @Override
   public List<AlvanixConfig> getConfigData() {
-    final String _sql = "SELECT * FROM asianetconfig";
+    final String _sql = "SELECT * FROM alvanixConfig";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -98,7 +98,7 @@ public final class ConfigDao_Impl implements ConfigDao {
 
   @Override
   public AlvanixConfig getKeyValue(String url) {
-    final String _sql = "SELECT * FROM asianetconfig WHERE url=?";
+    final String _sql = "SELECT * FROM alvanixConfig WHERE url=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (url == null) {

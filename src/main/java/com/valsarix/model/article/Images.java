@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.valsarix.model.videos.Main;
 
 public final class Images implements Parcelable {
     @Nullable

@@ -2,17 +2,17 @@ package com.valsarix.model.home;
 
 public final class Attributes {
 
-    private String COMPONENTID;
-    private String MAIN_IMAGE;
-    private String IMAGE_URL;
-    private String URL;
-    private String URLLINK;
-    private String STATIC_CUBE;
-    private String TEXT;
-    private String TITLE;
-    private int AD_POSITION = -1;
-    private String AD_VIEW;
-    private Boolean ISPUBLISHED;
+    public String COMPONENTID;
+    public String MAIN_IMAGE;
+    public String IMAGE_URL;
+    public String URL;
+    public String URLLINK;
+    public String STATIC_CUBE;
+    public String TEXT;
+    public String TITLE;
+    public int AD_POSITION = -1;
+    public String AD_VIEW;
+    public Boolean ISPUBLISHED;
 
     public final String getCOMPONENTID() {
         return this.COMPONENTID;

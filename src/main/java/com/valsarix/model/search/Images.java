@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.ixraro.responsemodel.FocalPoint;
+import com.valsarix.model.videos.Main;
 
 public final class Images implements Parcelable
 {

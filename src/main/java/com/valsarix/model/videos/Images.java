@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.ixraro.responsemodel.FocalPoint;
 
 import java.util.List;
 

@@ -1,0 +1,33 @@
+package com.valsarix.database;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * Global executor for database work (disk IO), shared by the whole app.
+ */
+public class AppExecutors {
+
+    private static final Object LOCK = new Object();
+    private static AppExecutors sInstance;
+    private final Executor diskIO;
+
+    private AppExecutors(Executor diskIO) {
+        this.diskIO = diskIO;
+    }
+
+    public static AppExecutors getInstance() {
+        if (sInstance == null) {
+            synchronized (LOCK) {
+                if (sInstance == null) {
+                    sInstance = new AppExecutors(Executors.newSingleThreadExecutor());
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    public Executor diskIO() {
+        return diskIO;
+    }
+}
