@@ -8,5 +8,5 @@ data class Article(
     @SerializedName("medium") var medium: Medium? = Medium(),
     @SerializedName("bottom") var bottom: Bottom? = Bottom(),
     @SerializedName("sticky") var sticky: Sticky? = Sticky(),
-    @SerializedName("Interstitial") var Interstitial: Interstitial? = Interstitial()
+    @SerializedName("Interstitial") var interstitial: Interstitial? = Interstitial()
 )

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class Medium(
     @SerializedName("AdUnitIs")
-    var AdUnitIs: String? = null,
+    var adUnitIs: String? = null,
     @SerializedName("AdSize")
     var AdSize: ArrayList<String> = ArrayList(),
     @SerializedName("AdName")

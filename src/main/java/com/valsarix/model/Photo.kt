@@ -12,5 +12,5 @@ data class Photo(
     @SerializedName("sticky")
     var sticky: Sticky? = Sticky(),
     @SerializedName("Interstitial")
-    var Interstitial: Interstitial? = Interstitial()
+    var interstitial: Interstitial? = Interstitial()
 )

@@ -17,7 +17,7 @@ class FirebaseAnalysis : DataAnalysis {
                 is Long -> bundle.putLong(key, value)
                 is Int -> bundle.putLong(key, value.toLong())
                 is Double -> bundle.putDouble(key, value)
-                else -> bundle.putString(key, value.toString())
+                else -> bundle.putString(key, value?.toString())
             }
         }
         Firebase.analytics.logEvent(dataModel.eventName, bundle)

@@ -1,4 +1,4 @@
 package com.valsarix.detailgallery.dataanalysis.model
 
-data class DataModel(val eventName:String,val map:Map<String,Any>) {
+data class DataModel(val eventName:String,val map:Map<String,Any?>) {
 }
