@@ -85,15 +85,15 @@ abstract class KotlinBaseActivity : AppCompatActivity(), SwipeRefreshLayout.OnRe
 
     ) {
         customSkeleton = CustomSkeleton()
-        customSkeleton?.show(recyclerView = recyclerView,homeAdapter = homeAdapter,
-                context = context,
-                isShimmerAnimationShown = isShimmerAnimationShown,
-                shimmerAngel = shimmerAngel,
-                isRecyclerViewFrozenDuringShimmerShown = isRecyclerViewFrozenDuringShimmerShown,
-                shimmerAnimationDuration = shimmerAnimationDuration,
-                noOfChildrenInRecyclerView = noOfChildrenInRecyclerView,
-                shimmerLayoutId = shimmerLayoutId,
-                layoutManager = layoutManager
+        customSkeleton?.show(recyclerView,homeAdapter,
+                context,
+                isShimmerAnimationShown,
+                shimmerAngel,
+                isRecyclerViewFrozenDuringShimmerShown,
+                shimmerAnimationDuration,
+                noOfChildrenInRecyclerView,
+                shimmerLayoutId,
+                layoutManager
         )
     }
 
@@ -226,7 +226,7 @@ abstract class KotlinBaseActivity : AppCompatActivity(), SwipeRefreshLayout.OnRe
     override fun onCreateLiveTVFullScreenActivity() {
 
 
-        ComScoreUtility.comScoreInitEvent(this)
+        ComScoreUtility.INSTANCE.comScoreInitEvent(this)
 
     }
 
@@ -277,7 +277,7 @@ abstract class KotlinBaseActivity : AppCompatActivity(), SwipeRefreshLayout.OnRe
 
     override fun onPauseLiveTVFullScreenActivity() {
 
-        ComScoreUtility.comScorePauseEvent()
+        ComScoreUtility.INSTANCE.comScorePauseEvent()
 
     }
 
@@ -463,7 +463,7 @@ abstract class KotlinBaseActivity : AppCompatActivity(), SwipeRefreshLayout.OnRe
 
     override fun onResumeLiveTVFullScreenActivity() {
 
-        ComScoreUtility.comScoreResumeEvent()
+        ComScoreUtility.INSTANCE.comScoreResumeEvent()
 
 
     }

@@ -90,7 +90,7 @@ class SelectLanguageActivity : AppCompatActivity() {
     }
 
     private fun enableComscoreInit() {
-        ComScoreUtility.comScoreInitEvent(this)
+        ComScoreUtility.INSTANCE.comScoreInitEvent(this)
     }
 
 
@@ -233,7 +233,7 @@ class SelectLanguageActivity : AppCompatActivity() {
                             sharedPreferenceHelper?.setFirstTimeLaunchTag(false)
 
                             val pinPointSiteId = langConfiguraion.channelID
-                            AwsPinPointInfo.setNewSiteIdInEndPointProfile(pinPointSiteId)
+                            AwsPinPointInfo.INSTANCE.setNewSiteIdInEndPointProfile(pinPointSiteId)
 
                             removeNotification(applicationContext)
                             sharedPreferenceHelper?.setAccountId(langConfiguraion.accountId)
@@ -272,12 +272,12 @@ class SelectLanguageActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        ComScoreUtility.comScorePauseEvent()
+        ComScoreUtility.INSTANCE.comScorePauseEvent()
     }
 
     override fun onResume() {
         super.onResume()
-        ComScoreUtility.comScoreResumeEvent()
+        ComScoreUtility.INSTANCE.comScoreResumeEvent()
         try {
 
             Analytics.notifyEnterForeground()
@@ -360,9 +360,9 @@ class SelectLanguageActivity : AppCompatActivity() {
             var languageButton: RelativeLayout
 
             init {
-                languageName = v.findViewById(R.id.language_name)
-                selectionIcon = v.findViewById(R.id.selection_icon)
-                languageButton = v.findViewById(R.id.language_button)
+                languageName = v.findViewById(R.id.language_name)!!
+                selectionIcon = v.findViewById(R.id.selection_icon)!!
+                languageButton = v.findViewById(R.id.language_button)!!
             }
         }
 

@@ -13,6 +13,13 @@ public final class AppDialogRepository {
     }
 
     public static final Companion Companion = new Companion();
+    // the single instance, for Kotlin callers (AppDialogRepository.instance / AppDialogRepository.getInstance())
+    public static final AppDialogRepository instance = Creator.INSTANCE.getINSTANCE();
+
+    public static AppDialogRepository getInstance() {
+        return instance;
+    }
+
     public static final class Companion {
         private Companion(){
 

@@ -232,7 +232,7 @@ class UserInterestActivity : KotlinBaseNetworkConnectivityObservationActivity(),
     private fun performUserInterestAnalyticsEvent(languageName: String, interestListName: ArrayList<String>) {
 
         addUserInterestFirebaseEvents(interestListName)
-        AwsPinpointAnalyticsEvent.setUserInterestEvent(
+        AwsPinpointAnalyticsEvent.INSTANCE.setUserInterestEvent(
             languageName,
             interestListName,
             pushnotificationSiteIdentifier
