@@ -2,12 +2,12 @@ package com.cyleren.launcher;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.Button;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.Test;
+import com.cyleren.alvanix.R;
 
-import java.util.List;
+import org.junit.Test;
 
 /**
  * Starts the app as its launcher icon does and prints every screen it reaches (the text of each
@@ -38,30 +38,16 @@ public class AppLauncher extends AppHost {
         if (!activity.getClass().getSimpleName().equals("UserInterestActivity")) {
             return null;
         }
-        List<String> texts = shownTexts(activity);
-        Button continueButton = null;
-        for (String text : texts) {
-            Button button = findShownText(activity, Button.class, text);
-            if (button != null) {
-                continueButton = button;
-            }
+        ViewGroup tags = activity.findViewById(R.id.userInterestTagView);
+        TextView continueButton = activity.findViewById(R.id.continue_button);
+        if (tags == null || continueButton == null || !continueButton.isShown()) {
+            return null;
         }
-        TextView firstTag = null;
-        for (String text : texts) {
-            TextView view = findShownText(activity, TextView.class, text);
-            if (view != null && view.getParent() != null
-                    && view.getParent().getClass().getSimpleName().equals("AlvanixUserInterestTagView")) {
-                firstTag = view;
-                break;
-            }
-        }
-        if (firstTag != null) {
+        if (tags.getChildCount() > 0) {
+            TextView firstTag = (TextView) tags.getChildAt(0);
             System.out.println("  [tap tag] " + firstTag.getText());
             firstTag.performClick();
             settle(1_000);
-        }
-        if (continueButton == null) {
-            return null;
         }
         System.out.println("  [tap button] " + continueButton.getText());
         continueButton.performClick();
