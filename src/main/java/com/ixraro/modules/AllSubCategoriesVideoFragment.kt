@@ -56,7 +56,7 @@ class AllSubCategoriesVideoFragment : Fragment() {
         mVideosRecylvw = view.findViewById(R.id.videos_screen_reclvw)
         mActivity = activity as HomeActivity
         language = mActivity.languageName
-        langConfiguraion = MainApplication.getInstance().languageConfiguraion
+        langConfiguraion = MainApplication.instance.languageConfiguraion
         return view
 
     }

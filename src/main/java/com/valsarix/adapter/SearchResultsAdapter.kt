@@ -75,7 +75,7 @@ class SearchResultsAdapter(
     private fun showAd(code: String?, adContainer: LinearLayout,activity: HomeActivity?) {
         if (adContainer.childCount == 0) {
             adContainer.visibility = View.VISIBLE
-            MainApplication.getInstance().alvanixAdLoader.display300x250BannerAd(
+            MainApplication.instance.alvanixAdLoader.display300x250BannerAd(
                 activity!!,
                 code,
                 adContainer,
@@ -105,7 +105,7 @@ class SearchResultsAdapter(
             val mod = position % 4
             if (mod == 0) {
                 if (searchHolder.adManagerAdView.childCount == 0) {
-                    val adCodeResponse = MainApplication.getInstance().adCodeResponse
+                    val adCodeResponse = MainApplication.instance.adCodeResponse
 
                     if(position==0)
                     {

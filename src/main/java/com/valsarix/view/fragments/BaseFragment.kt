@@ -8,6 +8,7 @@ import com.ixraro.utility.AppConstant
 import dagger.android.support.AndroidSupportInjection
 import com.garlero.activities.KotlinBaseActivity
 import com.valsarix.skeleton.CustomSkeleton
+import com.valsarix.skeleton.show
 import com.valsarix.view.adapters.HomeAdapter
 
 abstract class BaseFragment : Fragment() {
@@ -29,7 +30,7 @@ abstract class BaseFragment : Fragment() {
 
     open fun onPageSelected() {}
 
-    abstract val injectedActivity: KotlinBaseActivity
+    abstract fun getInjectedActivity(): KotlinBaseActivity
 
     fun showShimmer(
         view: RecyclerView?,

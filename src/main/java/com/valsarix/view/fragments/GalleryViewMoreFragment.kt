@@ -78,12 +78,12 @@ class GalleryViewMoreFragment : BaseFragment() {
         homeActivity = getInjectedActivity() as HomeActivity
         homeActivity?.setGalleryListToolBarHeaderWithBackButton("Gallery")
 
-        langConfiguraion = MainApplication.getInstance().languageConfiguraion
+        langConfiguraion = MainApplication.instance.languageConfiguraion
         language = langConfiguraion?.channelID
         createTheSearchUrl()
 
 
-        val adCodeResponse = MainApplication.getInstance().adCodeResponse
+        val adCodeResponse = MainApplication.instance.adCodeResponse
         if (adCodeResponse != null) {
            if( adCodeResponse.photo?.interstitial?.status == true){
                pubMaticinitrestileAdLoaded(adCodeResponse.photo?.interstitial!!.adUnitIs)
@@ -92,7 +92,7 @@ class GalleryViewMoreFragment : BaseFragment() {
 
         // Sticky Ads :
         if (binding?.adManagerAdView != null && binding?.adManagerAdView?.childCount == 0) {
-            val adCodeResponse = MainApplication.getInstance().adCodeResponse
+            val adCodeResponse = MainApplication.instance.adCodeResponse
             if (adCodeResponse != null) {
                 if (adCodeResponse.section?.sticky?.status == true) {
                     showStickyAd(adCodeResponse.section?.sticky!!.adUnitIs)
@@ -102,7 +102,7 @@ class GalleryViewMoreFragment : BaseFragment() {
 
         // End Ads :
         if (binding?.adManagerAdViewBottom != null && binding?.adManagerAdViewBottom?.childCount == 0) {
-            val adCodeResponse = MainApplication.getInstance().adCodeResponse
+            val adCodeResponse = MainApplication.instance.adCodeResponse
             if (adCodeResponse != null) {
                 if (adCodeResponse.section?.end?.status == true) {
                     showAd(adCodeResponse.section?.end?.adUnitIs)
@@ -132,7 +132,7 @@ class GalleryViewMoreFragment : BaseFragment() {
         val llAdView = binding?.adManagerAdView
         if (llAdView != null && llAdView.childCount == 0) {
             llAdView.visibility = View.VISIBLE
-            MainApplication.getInstance().alvanixAdLoader.display320x50BannerAd(requireActivity(), galeryStiakAdID, llAdView, "", null)
+            MainApplication.instance.alvanixAdLoader.display320x50BannerAd(requireActivity(), galeryStiakAdID, llAdView, "", null)
         }
     } // Sticky Ads
 
@@ -288,7 +288,7 @@ class GalleryViewMoreFragment : BaseFragment() {
     }
 
     private fun pubMaticinitrestileAdLoaded(adUnitID: String?) {
-        MainApplication.getInstance().alvanixAdLoader.displayInterstialAd(requireActivity(), adUnitID)
+        MainApplication.instance.alvanixAdLoader.displayInterstialAd(requireActivity(), adUnitID)
 
     }
 
@@ -340,7 +340,7 @@ class GalleryViewMoreFragment : BaseFragment() {
         val llAdView1 = binding?.adManagerAdViewBottom
         if (llAdView1 != null && llAdView1.childCount == 0) {
             llAdView1.visibility = View.VISIBLE
-            MainApplication.getInstance().alvanixAdLoader.display300x250BannerAd(requireActivity(), galeryStiakAdID, llAdView1, "", null)
+            MainApplication.instance.alvanixAdLoader.display300x250BannerAd(requireActivity(), galeryStiakAdID, llAdView1, "", null)
         }
     }
 }

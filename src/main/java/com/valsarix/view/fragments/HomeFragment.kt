@@ -81,7 +81,7 @@ class HomeFragment : BaseFragment(),
                         AppConstant.BundleKey.PARENT_CATEGORY_LIST
                     )
                 }
-            fullUrl = if (isEmptyString(categoryUrl)) { "${MainApplication.getInstance().languageConfiguraion?.webApiEndpoint}" } else { "${MainApplication.getInstance().languageConfiguraion?.webApiEndpoint}/$categoryUrl" }
+            fullUrl = if (isEmptyString(categoryUrl)) { "${MainApplication.instance.languageConfiguraion?.webApiEndpoint}" } else { "${MainApplication.instance.languageConfiguraion?.webApiEndpoint}/$categoryUrl" }
             AppLogsUtil.INSTANCE.i(HOME_FRAGMENT, "FullUrl==" + fullUrl)
             homeViewModel.getHomeData(fullUrl).observe(viewLifecycleOwner) { result ->
                 subscribeHomeUi(
@@ -540,7 +540,7 @@ class HomeFragment : BaseFragment(),
         if (shouldCallWS) {
             binding?.progressBar?.visibility = View.VISIBLE
             fullUrl =
-                "${MainApplication.getInstance().languageConfiguraion?.webApiEndpoint}" + "/" + categoryUrl + "?page=" + currentPage
+                "${MainApplication.instance.languageConfiguraion?.webApiEndpoint}" + "/" + categoryUrl + "?page=" + currentPage
             AppLogsUtil.INSTANCE.i("indexforVSCROLL", "PaginationUrl==$fullUrl")
             homeViewModel.getHomeData(fullUrl).observe(this) { result ->
                 subscribeHomeUi(
@@ -578,7 +578,7 @@ class HomeFragment : BaseFragment(),
 
     private fun initializeAdapterAndShowShimmer() {
         val adapter = HomeAdapter(
-        injectedActivity, arrListHomeUIModelInstanceVariable, this)
+        getInjectedActivity(), arrListHomeUIModelInstanceVariable, this)
         homeAdapter = adapter
         showShimmer(binding?.recyclerview, adapter, activity)
     }
@@ -644,9 +644,9 @@ class HomeFragment : BaseFragment(),
     private fun setHomeAdapter(articleResultAlvanixResult: List<HomeUIModel>, position: Int = -1) {
         hideMorePostNotAvailableTextView()
         try {
-            if (CommonUtils.getVerticalPaginatorTypeIfAvailable(articleResultAlvanixResult) == AppConstant.HomeNewsWidgetID.VERTICLE_LIST_PAGINATOR_2x2) {
+            if (CommonUtils.getVerticalPaginatorTypeIfAvailable(articleResultAlvanixResult.toMutableList()) == AppConstant.HomeNewsWidgetID.VERTICLE_LIST_PAGINATOR_2x2) {
                 if (arrListHomeUIModelInstanceVariable.size == 0) {
-                    val gridLayoutManager = CustomGridLayoutManager(injectedActivity, 2)
+                    val gridLayoutManager = CustomGridLayoutManager(getInjectedActivity(), 2)
                     customGridLayoutManager = gridLayoutManager
                     gridLayoutManager.setCustomGridLayoutManagerToRecylerview(binding?.recyclerview,
                         HomeFragmentSetHomeAdapterClosure(this))
@@ -658,11 +658,11 @@ class HomeFragment : BaseFragment(),
                 binding?.progressBar?.let {
                     it.visibility = View.GONE
                 }
-            } else if (CommonUtils.getVerticalPaginatorTypeIfAvailable(articleResultAlvanixResult)
+            } else if (CommonUtils.getVerticalPaginatorTypeIfAvailable(articleResultAlvanixResult.toMutableList())
                     .equals(AppConstant.HomeNewsWidgetID.VERTICLE_LIST_PAGINATOR)) {
                 if (arrListHomeUIModelInstanceVariable.size == 0) {
                     val linearlayoutManager =
-                        LinearLayoutManager(injectedActivity.getApplicationContext())
+                        LinearLayoutManager(getInjectedActivity().getApplicationContext())
                     val cprscrollListener = CustomPaginationRecyclerViewScrollListener(
                         linearlayoutManager,
                         HomeFragmentSetHomeAdapterCustomPaginationRecyclerViewScrollListenerClosure(this))
@@ -677,7 +677,7 @@ class HomeFragment : BaseFragment(),
                 }
             } else {
                 if(arrListHomeUIModelInstanceVariable.size == 0) {
-                    val linearLayoutManager = LinearLayoutManager(injectedActivity)
+                    val linearLayoutManager = LinearLayoutManager(getInjectedActivity())
                     binding?.recyclerview?.setLayoutManager(linearLayoutManager)
                     var _scrollerView = customSkeleton
                     _scrollerView?.hide()
@@ -722,9 +722,9 @@ class HomeFragment : BaseFragment(),
         prev_loadedtime = System.currentTimeMillis()
         homeActivity = activity as HomeActivity
         if (homeActivity != null) currentTheme = CommonUtils.isDarkTheme(homeActivity!!)
-        langConfiguraion = MainApplication.getInstance().languageConfiguraion
+        langConfiguraion = MainApplication.instance.languageConfiguraion
         languageName = langConfiguraion?.language
-        MainApplication.getInstance()
+        MainApplication.instance
             .setSystemCurrentTimeMilliSeconds(System.currentTimeMillis())
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_home,

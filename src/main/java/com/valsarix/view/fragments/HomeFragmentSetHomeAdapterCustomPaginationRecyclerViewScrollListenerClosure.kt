@@ -9,7 +9,7 @@ internal class HomeFragmentSetHomeAdapterCustomPaginationRecyclerViewScrollListe
         "getPaginationUrl(I)V",
         0
     ),
-    Function1<Int, Unit> {
+    Function1<Int, Any?> {
 
     override fun invoke(p1: Int) {
         (receiver as HomeFragment).getPaginationUrl(p1)

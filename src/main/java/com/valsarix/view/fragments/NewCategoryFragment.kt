@@ -77,7 +77,7 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
         categoryUrl = (arguments?.getString(AppConstant.BundleKey.CATEGORY_URL).toString())
 
         fullUrl =
-            if (isEmptyString(categoryUrl)) "${MainApplication.getInstance().languageConfiguraion?.webApiEndpoint}" else "${MainApplication.getInstance().languageConfiguraion?.webApiEndpoint}${"/${categoryUrl}"}"
+            if (isEmptyString(categoryUrl)) "${MainApplication.instance.languageConfiguraion?.webApiEndpoint}" else "${MainApplication.instance.languageConfiguraion?.webApiEndpoint}${"/${categoryUrl}"}"
 
         AppLogsUtil.INSTANCE.i("indexforVSCROLL", "fullurl==$fullUrl");
         homeViewModel.getHomeData(fullUrl)
@@ -98,7 +98,7 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
 
     private fun initializeAdapterAndShowShimmer() {
         arrListHomeUIModelInstanceVariable.clear()
-        homeAdapter = HomeAdapter(injectedActivity, arrListHomeUIModelInstanceVariable, this)
+        homeAdapter = HomeAdapter(getInjectedActivity(), arrListHomeUIModelInstanceVariable, this)
         showShimmer(
             binding.recyclerview, homeAdapter, activity
         )
@@ -124,11 +124,11 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
         if (homeActivity != null) {
             currentTheme = CommonUtils.isDarkTheme(homeActivity!!)
         }
-        langConfiguraion = MainApplication.getInstance().languageConfiguraion
+        langConfiguraion = MainApplication.instance.languageConfiguraion
         languageName = langConfiguraion?.language
         binding = FragmentHomeBinding.inflate(inflater, container, false)
         val view = inflater.inflate(com.cyleren.alvanix.R.layout.fragment_home, container, false)
-        MainApplication.getInstance()
+        MainApplication.instance
             .setSystemCurrentTimeMilliSeconds(System.currentTimeMillis())
         val name:String? = arguments?.getString("name")
         homeActivity?.setCategoryScreenToolBarHeaderWithBackButton(name)
@@ -165,6 +165,7 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
                         )
                         activity
                     }
+                    else -> {}
                 }
             }
 
@@ -218,7 +219,7 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
        when(shouldCallWS){
            true ->{
                binding.progressBar.visibility = View.VISIBLE
-               fullUrl = "${MainApplication.getInstance().languageConfiguraion?.webApiEndpoint}/${
+               fullUrl = "${MainApplication.instance.languageConfiguraion?.webApiEndpoint}/${
                    categoryUrl
                }?page=$pageNumberIndex"
                AppLogsUtil.INSTANCE.i("indexforVSCROLL", "PaginationUrl==$fullUrl");
@@ -238,9 +239,9 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
         hideMorePostNotAvailableTextView()
         try {
             when {
-                CommonUtils.getVerticalPaginatorTypeIfAvailable(galleryListProvider) == HomeNewsWidgetID.VERTICLE_LIST_PAGINATOR_2x2 -> {
+                CommonUtils.getVerticalPaginatorTypeIfAvailable(galleryListProvider.toMutableList()) == HomeNewsWidgetID.VERTICLE_LIST_PAGINATOR_2x2 -> {
                     if (arrListHomeUIModelInstanceVariable.size == 0) {
-                        customGridLayoutManager = CustomGridLayoutManager(injectedActivity, 2)
+                        customGridLayoutManager = CustomGridLayoutManager(getInjectedActivity(), 2)
                         customGridLayoutManager?.setCustomGridLayoutManagerToRecylerview(
                             binding.recyclerview,
                             NewCategoryFragmentSetHomeAdapterClosure(this@NewCategoryFragment)
@@ -254,10 +255,10 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
                 }
 
                 //Custom layout manager needs to set explicitly
-                CommonUtils.getVerticalPaginatorTypeIfAvailable(galleryListProvider) == HomeNewsWidgetID.VERTICLE_LIST_PAGINATOR -> {
+                CommonUtils.getVerticalPaginatorTypeIfAvailable(galleryListProvider.toMutableList()) == HomeNewsWidgetID.VERTICLE_LIST_PAGINATOR -> {
                     if (arrListHomeUIModelInstanceVariable.size == 0) {
                         val LayoutManager =
-                            LinearLayoutManager(injectedActivity.applicationContext)
+                            LinearLayoutManager(getInjectedActivity().applicationContext)
                         val customPaginationRecyclerViewScrollListener =
                             CustomPaginationRecyclerViewScrollListener(
                                 LayoutManager,
@@ -278,7 +279,7 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
                 else -> {
                     if (arrListHomeUIModelInstanceVariable.size == 0) {
                         binding.recyclerview.layoutManager =
-                            LinearLayoutManager(injectedActivity)
+                            LinearLayoutManager(getInjectedActivity())
                         customSkeleton?.hide()
                         binding.progressBar.visibility = View.GONE
                     }
@@ -319,6 +320,7 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
                     }
                 binding.swipeView.isRefreshing = false
             }
+            else -> {}
         }
 
         when(arrListHomeUIModelInstanceVariable.size == 0){
@@ -329,6 +331,7 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
                     }
                 binding.swipeView.isRefreshing = false
             }
+            else -> {}
         }
 
     }
@@ -375,7 +378,7 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
     }
 
     private fun showStickyAds() {
-        val adCodeResponse = MainApplication.getInstance().adCodeResponse
+        val adCodeResponse = MainApplication.instance.adCodeResponse
         if (adCodeResponse != null) {
             val isEnabled = adCodeResponse.section?.sticky?.status == true
             if (isEnabled) {
@@ -392,7 +395,7 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
     private fun showStickyAd(unitPath: String) {
         if (binding.adManagerAdView!!.childCount == 0 && homeActivity != null) {
             binding.adManagerAdView!!.visibility = View.VISIBLE
-            MainApplication.getInstance().alvanixAdLoader.display320x50BannerAd(
+            MainApplication.instance.alvanixAdLoader.display320x50BannerAd(
                 requireContext(),
                 unitPath,
                 binding.adManagerAdView, "", null
@@ -453,7 +456,7 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
         fireBaseModel.destination_Type = FIREBASEKEYS.NA
         fireBaseModel.action_Type = FIREBASEKEYS.TAP
         fireBaseModel.logEventName =
-            sectionNewsRow?.attributes?.TITLE?.toUpperCase() + FIREBASEKEYS.SECTION
+            sectionNewsRow?.attributes?.TITLE?.uppercase() + FIREBASEKEYS.SECTION
         CommonUtils.insertFireBaseEvents(fireBaseModel, context)
 
         val arrList = sectionNewsRow?.horizentalViewArrayList
@@ -568,7 +571,7 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
             fireBaseModel.destination_Type = FIREBASEKEYS.GALLERY
             fireBaseModel.action_Type = FIREBASEKEYS.TAP
             fireBaseModel.logEventName =
-                article.title?.toUpperCase() + FIREBASEKEYS.GALLERY_SECTION
+                article.title?.uppercase() + FIREBASEKEYS.GALLERY_SECTION
             CommonUtils.insertFireBaseEvents(fireBaseModel, context)
         }
         when (article.type) {

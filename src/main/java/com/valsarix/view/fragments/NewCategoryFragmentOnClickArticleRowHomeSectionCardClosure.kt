@@ -11,7 +11,7 @@ internal class NewCategoryFragmentOnClickArticleRowHomeSectionCardClosure(
     private val homeUiModel: HomeUIModel,
     private val sectionRow: Article?,
     private val urlsRef: AtomicReference<ArrayList<String>?>,
-    private val homeModels: List<HomeUIModel>?,
+    private val homeModels: MutableList<HomeUIModel>?,
     private val tappedPositionRef: AtomicReference<Int?>,
     private val fragment: NewCategoryFragment,
     private val itemPosition: Int
@@ -36,7 +36,7 @@ internal class NewCategoryFragmentOnClickArticleRowHomeSectionCardClosure(
         fireBaseModel.destination_Type = type
         fireBaseModel.action_Type = AppConstant.FIREBASEKEYS.TAP
         fireBaseModel.logEventName =
-            categoryTitle.toUpperCase().replace("\\s".toRegex(), "") +
+            categoryTitle.uppercase().replace("\\s".toRegex(), "") +
                     AppConstant.FIREBASEKEYS.SECTION
         CommonUtils.insertFireBaseEvents(fireBaseModel, fragment.context)
     }

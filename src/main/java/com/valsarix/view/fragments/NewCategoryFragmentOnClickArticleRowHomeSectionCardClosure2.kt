@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 internal class NewCategoryFragmentOnClickArticleRowHomeSectionCardClosure2(
     private val urlsRef: AtomicReference<ArrayList<String>?>,
-    private val homeModels: List<HomeUIModel>?,
+    private val homeModels: MutableList<HomeUIModel>?,
     private val itemPosition: Int,
     private val tappedPositionRef: AtomicReference<Int?>,
     private val sectionRow: Article?,

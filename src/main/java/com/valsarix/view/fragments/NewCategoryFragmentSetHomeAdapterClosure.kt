@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class NewCategoryFragmentSetHomeAdapterClosure(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, NewCategoryFragment::class.java,
-        "getPaginationUrl", "getPaginationUrl(I)V", 0), (Int) -> Unit {
+        "getPaginationUrl", "getPaginationUrl(I)V", 0), (Int) -> Any? {
     override fun invoke(p0: Int) {
         (this.receiver as NewCategoryFragment).getPaginationUrl(p0)
     }

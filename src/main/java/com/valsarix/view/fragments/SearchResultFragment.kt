@@ -82,7 +82,7 @@ class SearchResultFragment : BaseFragment() {
     private fun initializeAdapterAndShowShimmer() {
         searchAdpater =
             SearchResultsAdapter(
-                injectedActivity,
+                getInjectedActivity(),
                 searchModelList,
                 fragmentType,
                 searchText
@@ -168,7 +168,7 @@ class SearchResultFragment : BaseFragment() {
             )
         this.fragmentType = (arguments?.getString(JsonKey.TYPE))
         this.searchText = (arguments?.getString(IntentKey.SEARCHTEXT))
-        langConfiguraion = MainApplication.getInstance().languageConfiguraion
+        langConfiguraion = MainApplication.instance.languageConfiguraion
         language = langConfiguraion?.channelID
         createTheSearchUrl()
         return binding?.root

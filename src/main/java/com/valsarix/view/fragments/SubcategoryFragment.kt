@@ -144,7 +144,7 @@ class SubcategoryFragment : BaseFragment() {
                     AppConstant.FIREBASEKEYS.TAP
                 )
 
-                FirebaseAnalytics.getInstance(MainApplication.getInstance())
+                FirebaseAnalytics.getInstance(MainApplication.instance)
                     .logEvent(AppConstant.FIREBASEKEYS.HOME_SUB_CTG_SCREEN, screenEventParam)
             }
         }
@@ -154,7 +154,7 @@ class SubcategoryFragment : BaseFragment() {
     private fun showStickyAd(cityName: String?) {
         if (binding.adManagerAdView.childCount == 0 && homeActivity != null) {
             binding.adManagerAdView.visibility = View.VISIBLE
-            MainApplication.getInstance().alvanixAdLoader
+            MainApplication.instance.alvanixAdLoader
                 .display320x50BannerAd(
                     requireContext(),
                     cityName,
@@ -177,7 +177,7 @@ class SubcategoryFragment : BaseFragment() {
             homeActivity = activity as HomeActivity
             tabLayout.addOnTabSelectedListener(tabSelectedListener)
             this.homePageViewPager = binding.viewPager
-            languageName = MainApplication.getInstance().getLanguageConfiguraion()?.language
+            languageName = MainApplication.instance.getLanguageConfiguraion()?.language
             val categoryName = arguments?.getString("name")
             categoryName.let {
                 homeActivity?.setCategoryScreenToolBarHeader(it)

@@ -50,7 +50,7 @@ class BannerIframeViewHolder(
         metrics = DisplayMetrics()
         display.getMetrics(metrics)
         onHomeSectionCardClickListener = mOnItemClickListener
-        langName = MainApplication.getInstance().languageConfiguraion?.language
+        langName = MainApplication.instance.languageConfiguraion?.language
         currentTheme = CommonUtils.isDarkTheme(home)
     }
 

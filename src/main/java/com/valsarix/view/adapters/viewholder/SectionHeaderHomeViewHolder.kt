@@ -60,7 +60,7 @@ class SectionHeaderHomeViewHolder(
             fun showAd(adUnitId: String?){
                 if (adManagerAdView.childCount == 0 && home  != null) {
                     adManagerAdView.visibility = View.VISIBLE
-                    MainApplication.getInstance()!!.alvanixAdLoader.display300x250BannerAd(home, adUnitId, adManagerAdView, "", null)
+                    MainApplication.instance!!.alvanixAdLoader.display300x250BannerAd(home, adUnitId, adManagerAdView, "", null)
                 } else
                     return
 
@@ -73,11 +73,11 @@ class SectionHeaderHomeViewHolder(
             || attributes.TITLE!!.lowercase(Locale.getDefault()) == "west-bengal")
                       && adManagerAdView.childCount == 0 -> {
                     adManagerAdView.visibility = View.VISIBLE
-                    val adCodeResponse = MainApplication.getInstance().adCodeResponse
+                    val adCodeResponse = MainApplication.instance.adCodeResponse
 
-                    if (adCodeResponse != null && com.valsarix.model.Home?.top?.status == true) {
+                    if (adCodeResponse != null && adCodeResponse.home?.top?.status == true) {
 
-                        val adUnit = com.valsarix.model.Home?.top?.adUnitIs
+                        val adUnit = adCodeResponse.home?.top?.adUnitIs
                         showAd(adUnit)
                     }
                     return
@@ -88,10 +88,10 @@ class SectionHeaderHomeViewHolder(
                         adManagerAdView.childCount != 0 -> adManagerAdView.visibility = View.GONE
                 else -> {
                     adManagerAdView.visibility = View.VISIBLE
-                    val adCodeResponse = MainApplication.getInstance().adCodeResponse ?: return
-                    if (com.valsarix.model.Home?.bottom?.status != true)
+                    val adCodeResponse = MainApplication.instance.adCodeResponse ?: return
+                    if (adCodeResponse.home?.bottom?.status != true)
                         return
-                    val adUnit = com.valsarix.model.Home?.bottom?.adUnitIs
+                    val adUnit = adCodeResponse.home?.bottom?.adUnitIs
                     showAd(adUnit)
                 }
             }
