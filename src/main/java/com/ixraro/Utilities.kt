@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 class Utilities {
     fun addRatingEvent(ctx: Context, StarCount: Int,cancelRating:Boolean) {
         val app = ctx.applicationContext as MainApplication
-        val tracker = app.defaultTracker
+        val tracker = app.getDefaultTracker()
         if (!cancelRating) {
             AppLogsUtil.INSTANCE.i("ScreenLog", "$StarCount StarCount")
             if (tracker != null) {
@@ -295,7 +295,7 @@ class Utilities {
 
     fun getCurrenLangugeConfiguration(applicationContext: Context) :LangConfiguraion? {
         val readAndDisplayFileContentFromAssetsFolder = Utilities().readAndDisplayFileContentFromAssetsFolder(applicationContext)
-        var readAndDisplayFileContentFromAssetsFolderConverted  = decrypt(readAndDisplayFileContentFromAssetsFolder)
+        var readAndDisplayFileContentFromAssetsFolderConverted  = readAndDisplayFileContentFromAssetsFolder.decrypt()
         val appConfiguaration = Gson().fromJson(
             readAndDisplayFileContentFromAssetsFolderConverted,
             AppConfiguaration::class.java

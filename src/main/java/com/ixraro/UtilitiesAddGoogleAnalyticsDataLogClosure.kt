@@ -13,7 +13,7 @@ internal class UtilitiesAddGoogleAnalyticsDataLogClosure(private val ctx: Contex
     }
 
     private fun performLog() {
-        val mTracker = (ctx?.applicationContext as MainApplication).defaultTracker
+        val mTracker = (ctx?.applicationContext as MainApplication).getDefaultTracker()
         if (log != null) {
             mTracker!!.setScreenName(log)
             mTracker.send(HitBuilders.ScreenViewBuilder().build())

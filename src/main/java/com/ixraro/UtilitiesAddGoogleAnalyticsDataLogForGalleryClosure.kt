@@ -16,7 +16,7 @@ internal class UtilitiesAddGoogleAnalyticsDataLogForGalleryClosure(
     private fun performLog() {
         AppLogsUtil.INSTANCE.i("ScreenLog", log)
         //ga action
-        val mTracker = (ctx.applicationContext as MainApplication).defaultTracker
+        val mTracker = (ctx.applicationContext as MainApplication).getDefaultTracker()
         if (log != null) {
             mTracker?.setScreenName(log)
             mTracker?.send(HitBuilders.ScreenViewBuilder().build())

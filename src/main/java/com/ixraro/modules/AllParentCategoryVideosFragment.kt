@@ -38,7 +38,7 @@ class AllParentCategoryVideosFragment : Fragment() {
             mVideosRecylvw?.layoutManager = linearLayoutManager
             mVideosRecylvw?.adapter = ParentVideoScreenAdapter(allVideos, mActivity)
             Utilities().addGoogleAnalyticsDataLog(mActivity, "$language:VideoMain")
-            AppDialogRepository.getInstance().dismiss()
+            AppDialogRepository.Companion.getInstance().dismiss()
         } catch (e: Exception) {
         }
         return view

@@ -57,7 +57,7 @@ class TrendingTopicFragment : BaseFragment() {
         Utilities().also {
             JSON = it.readAndDisplayFileContentFromAssetsFolder(requireActivity().applicationContext)
         }
-        JSON = decrypt(JSON!!)
+        JSON = JSON!!.decrypt()
         appConfig = Gson().fromJson(JSON, AppConfiguaration::class.java)
 
         val accountId = SharedPreferenceHelper.getInstance(requireActivity().applicationContext).getAccountId()

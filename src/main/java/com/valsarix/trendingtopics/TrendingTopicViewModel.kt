@@ -16,7 +16,7 @@ class TrendingTopicViewModel(val homeActivityRepository: HomeActivityRepository)
 
 
 
-    override val trendintTopicListLiveData: LiveData<AlvanixResult<TrendingTopicResponse>> = _trendingTopicUrl.switchMap { trintTopicUrl ->
+    private val trendintTopicListLiveData: LiveData<AlvanixResult<TrendingTopicResponse>> = _trendingTopicUrl.switchMap { trintTopicUrl ->
         if (trintTopicUrl == null || trintTopicUrl.isBlank()) {
             AbsentLiveData.create()
         } else {
@@ -26,6 +26,8 @@ class TrendingTopicViewModel(val homeActivityRepository: HomeActivityRepository)
         }
 
     }
+
+    override fun getTrendintTopicListLiveData() = trendintTopicListLiveData
 
     override fun setTrendingTopicUrl(trendintTopicUrl: String) {
         if (_trendingTopicUrl.value != trendintTopicUrl) {

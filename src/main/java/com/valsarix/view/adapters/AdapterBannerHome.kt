@@ -68,7 +68,7 @@ class AdapterBannerHome(
         setFontSize(dataBinding)
         dataBinding.articleImage.setOnClickListener { view: View ->
             if (null != mOnHomeSectionCardClickListener) {
-                val homeClickHandler = HomeClickHandler()
+                val homeClickHandler = HomeClickHandler<List<Article>?>()
                 homeClickHandler.mHomeCardNewsType = AppConstant.HomeNewsWidgetID.TOP_MOBILE_BANNER_VIEW_PAGER
                 homeClickHandler.mResponseModel = mobileBannerList
                 homeClickHandler.mItemPosition = position

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.ixraro.utility.AppConstant
-import com.valsarix.extension.isNotEmpty
 import com.valsarix.model.topnavigationmenu.ParentCategory
 import com.valsarix.view.fragments.HomeFragment
 import com.valsarix.view.fragments.NewCategoryFragmentWebviewType
@@ -30,7 +29,7 @@ class HomePagerAdapter(fm: FragmentManager, internal var parentCategories: Array
         val parentCategy = parentCategories[position]
         val arguments = Bundle()
         val fragment: Fragment
-        if (parentCategy.tabView.isNotEmpty() && parentCategy.tabView == AppConstant.CATEGORY_TAB_TYPE.WEBVIEW) {
+        if (!parentCategy.tabView.isNullOrEmpty() && parentCategy.tabView == AppConstant.CATEGORY_TAB_TYPE.WEBVIEW) {
             fragment = NewCategoryFragmentWebviewType.newInstance()
             arguments.putString(AppConstant.BundleKey.CATEGORY_URL, parentCategy.url)
         } else if (!parentCategy.subCategories.isNullOrEmpty()) {

@@ -21,7 +21,7 @@ import com.cyleren.alvanix.R
 class VideoCardAdapter(
         home: KotlinBaseActivity, homeUIModel: HomeUIModel, list: MutableList<Article>?
 ) :
-        BaseCardAdapter(home, homeUIModel, R.layout.home_video_gallery_card_row, R.layout.home_cards_ads_view_row, list) {
+        BaseCardAdapter<Article, VideoCardAdapter.VideoCardViewHolder, VideoCardAdapter.AdViewCardVH>(home, homeUIModel, R.layout.home_video_gallery_card_row, R.layout.home_cards_ads_view_row, list) {
 
     override fun onCreateViewHolder(viewDataBinding: View): VideoCardViewHolder {
         return VideoCardViewHolder(viewDataBinding)
@@ -31,7 +31,7 @@ class VideoCardAdapter(
         return AdViewCardVH(view)
     }
 
-    override fun getRowItemViewType(list: MutableList<Article>?, position: Int): Int {
+    override fun getRowItemViewType(list: List<Article>?, position: Int): Int {
         return list?.get(position)?.articleViewType ?: AppConstant.ArticleViewType.EMPTY_VIEW
     }
 
@@ -39,7 +39,7 @@ class VideoCardAdapter(
         home: KotlinBaseActivity,
         homeUIModel: HomeUIModel,
         holderNews: VideoCardViewHolder,
-        list: MutableList<Article>?,
+        list: List<Article>?,
         position: Int
     ) {
         val article = list?.get(position)
@@ -63,7 +63,7 @@ class VideoCardAdapter(
 
         override fun onClick(v: View) {
             if (null != onHomeSectionCardClickListener) {
-                val homeClickHandler = HomeClickHandler()
+                val homeClickHandler = HomeClickHandler<List<Article>?>()
                 homeClickHandler.mHomeCardNewsType = AppConstant.HomeNewsWidgetID.VIDEO_CARD
                 homeClickHandler.mResponseModel = arrListModel
                 homeClickHandler.mItemPosition = adapterPosition
@@ -92,7 +92,7 @@ class VideoCardAdapter(
 
     override fun onBindAdViewHolder(home: KotlinBaseActivity, homeUIModel: HomeUIModel,
                                     adViewCardVH: AdViewCardVH,
-                                    list: MutableList<Article>?,
+                                    list: List<Article>?,
                                     position: Int) {
         println("")
         val article = list?.get(position)

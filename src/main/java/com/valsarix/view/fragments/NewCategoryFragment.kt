@@ -129,7 +129,7 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
         binding = FragmentHomeBinding.inflate(inflater, container, false)
         val view = inflater.inflate(com.cyleren.alvanix.R.layout.fragment_home, container, false)
         MainApplication.instance
-            .setSystemCurrentTimeMilliSeconds(System.currentTimeMillis())
+            .systemCurrentTimeMilliSeconds = System.currentTimeMillis()
         val name:String? = arguments?.getString("name")
         homeActivity?.setCategoryScreenToolBarHeaderWithBackButton(name)
 
@@ -150,7 +150,7 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
                     "Error In NewCategoryFragment== ${result.message}"
                 )
                 val size: Int = homeAdapter?.arrListHomeUIModel?.size ?: 0
-                AppDialogRepository.getInstance().dismiss()
+                AppDialogRepository.Companion.getInstance().dismiss()
                 customSkeleton?.hide()
                 noMorePostAvailable(size)
             }
@@ -189,7 +189,7 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
                                     AppConstant.LOG_TAG_NAME.HOME_FRAGMENT,
                                     "data get for requestsingurl==" + fullUrl
                                 )
-                                AppDialogRepository.getInstance().dismiss()
+                                AppDialogRepository.Companion.getInstance().dismiss()
                             }
                         }
 
@@ -292,7 +292,7 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
             binding.progressBar.visibility = View.GONE
 
         } catch (exception: Exception) {
-            AppDialogRepository.getInstance().dismiss()
+            AppDialogRepository.Companion.getInstance().dismiss()
             customSkeleton?.hide()
             binding.progressBar.visibility = View.GONE
         }

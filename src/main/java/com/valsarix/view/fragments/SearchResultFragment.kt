@@ -221,9 +221,9 @@ class SearchResultFragment : BaseFragment() {
                         searchAdpater?.notifyDataSetChanged()
                         binding?.progressWheel?.visibility = View.GONE
                         shouldCallWS = true
-                        runCodeInTryCatch(exceptionBlock = {
+                        runCodeInTryCatch(block = {
                             originalSize?.let { num ->
-                                runCodeInTryCatch(exceptionBlock = {
+                                runCodeInTryCatch(block = {
                                     AppLogsUtil.INSTANCE.i("Movingposition", "Before" + originalSize)
                                     mLinearLayoutManager.scrollToPosition(num - 4)
                                     AppLogsUtil.INSTANCE.i("Movingposition", "After" + searchAdpater?.itemCount)
@@ -248,8 +248,8 @@ class SearchResultFragment : BaseFragment() {
                 }
             }
             AlvanixResult.Status.ERROR -> {
-                runCodeInTryCatch(exceptionBlock = {
-                    AppDialogRepository.instance.dismiss()
+                runCodeInTryCatch(block = {
+                    AppDialogRepository.Companion.getInstance().dismiss()
                     binding?.progressWheel?.visibility = View.GONE
                     skeletonScreen?.hide()
                     result.message

@@ -177,7 +177,7 @@ class SubcategoryFragment : BaseFragment() {
             homeActivity = activity as HomeActivity
             tabLayout.addOnTabSelectedListener(tabSelectedListener)
             this.homePageViewPager = binding.viewPager
-            languageName = MainApplication.instance.getLanguageConfiguraion()?.language
+            languageName = MainApplication.instance.languageConfiguraion?.language
             val categoryName = arguments?.getString("name")
             categoryName.let {
                 homeActivity?.setCategoryScreenToolBarHeader(it)

@@ -175,7 +175,7 @@ abstract class BaseCardAdapter<MODEL, VIEW_HOLDER : RecyclerView.ViewHolder, AD_
     }
 
     fun initFacebookNativeAdLoader() {
-        this.facebookNativeHandler = FacebookNativeHandler.getInstance()
+        this.facebookNativeHandler = FacebookNativeHandler.Companion.getInstance()
     }
 
 
@@ -185,7 +185,7 @@ abstract class BaseCardAdapter<MODEL, VIEW_HOLDER : RecyclerView.ViewHolder, AD_
             facebookNativeHandler?.setNativeAd(
                 weakReference,
                 adId,
-                object : FacebookNativeAdListener {
+                object : FacebookNativeAdListener() {
                     override fun onAdViewLoaded(
                         nativeAdLayout: ConstraintLayout,
                         strFBAdId: String?

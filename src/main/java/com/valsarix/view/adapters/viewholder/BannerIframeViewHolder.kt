@@ -21,7 +21,7 @@ import com.valsarix.listener.OnHomeSectionCardClickListener
 import com.valsarix.model.home.Attributes
 import com.valsarix.model.home.HomeUIModel
 import com.valsarix.utility.CommonUtils
-import com.garlero.utility.runCodeInTryCatch
+import com.valsarix.utility.runCodeInTryCatch
 import com.cyleren.alvanix.databinding.HomeIframeBannerRowBinding
 
 class BannerIframeViewHolder(

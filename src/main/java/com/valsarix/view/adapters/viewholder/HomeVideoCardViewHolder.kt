@@ -31,7 +31,7 @@ class HomeVideoCardViewHolder(
    var  mOnItemClickListener: OnHomeSectionCardClickListener = mOnItemClickListener
 
     init {
-        setOnHomeSectionCardClickListener(mOnItemClickListener)
+        onHomeSectionCardClickListener = mOnItemClickListener
         setLayoutAndParams(homeVideoGalleryCardRecyclerviewBinding.recyclerview)
         homeVideoGalleryCardRecyclerviewBinding.viewMoreText.setOnClickListener(this)
         homeVideoGalleryCardRecyclerviewBinding.viewMoreArrowImageView.setOnClickListener(this)
@@ -82,7 +82,7 @@ class HomeVideoCardViewHolder(
         }
         videoCardAdapter = mArticle?.let { VideoCardAdapter(home, it, mHomeUIModelList) }
 
-        videoCardAdapter?.setOnHomeSectionCardClickListener(mOnItemClickListener)
+        videoCardAdapter?.onHomeSectionCardClickListener = mOnItemClickListener
         homeVideoGalleryCardRecyclerviewBinding.recyclerview.adapter = videoCardAdapter
         if (mHomeUIModelList?.size == 1) {
             setLayoutCenterHorizontal(homeVideoGalleryCardRecyclerviewBinding.recyclerview);

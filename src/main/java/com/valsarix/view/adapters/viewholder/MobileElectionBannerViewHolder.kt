@@ -31,8 +31,8 @@ class MobileElectionBannerViewHolder(
 
     init {
         langName =
-            MainApplication.instance.getLanguageConfiguraion()?.getLanguage()
-        setOnHomeSectionCardClickListener(mOnItemClickListener)
+            MainApplication.instance.languageConfiguraion?.getLanguage()
+        onHomeSectionCardClickListener = mOnItemClickListener
         currentTheme = CommonUtils.isDarkTheme(home)
     }
 

@@ -119,7 +119,7 @@ class SectionNewsHomeViewHolder(
                     }
                     bookMarkEntity.articleImageUrl = articleModel.imageUrl
                     bookMarkEntity.articleTitle = articleModel.mobileTitle
-                    bookMarkEntity.read = false
+                    bookMarkEntity.isRead = false
                     bookMarkEntity.categoryName = articleModel.categoryName
                     bookMarkEntity.articleType = articleModel.type
                     bookMarkEntity.bookmarkedTime = System.currentTimeMillis()

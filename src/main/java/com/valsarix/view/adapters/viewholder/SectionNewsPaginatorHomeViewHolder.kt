@@ -17,7 +17,7 @@ class SectionNewsPaginatorHomeViewHolder(
     mOnItemClickListener: OnHomeSectionCardClickListener
 ) : BaseHomeViewHolder(home, subcategoryGridRowBinding, list), View.OnClickListener {
     init {
-        setOnHomeSectionCardClickListener(mOnItemClickListener)
+        onHomeSectionCardClickListener = mOnItemClickListener
     }
     override fun onBindViewHolder(homeUIModel: HomeUIModel?, position: Int) {
         val sectionnewsRow =
