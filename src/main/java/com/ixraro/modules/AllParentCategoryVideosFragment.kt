@@ -38,7 +38,7 @@ class AllParentCategoryVideosFragment : Fragment() {
             mVideosRecylvw?.layoutManager = linearLayoutManager
             mVideosRecylvw?.adapter = ParentVideoScreenAdapter(allVideos, mActivity)
             Utilities().addGoogleAnalyticsDataLog(mActivity, "$language:VideoMain")
-            AppDialogRepository.Companion.getInstance().dismiss()
+            AppDialogRepository.getInstance().dismiss()
         } catch (e: Exception) {
         }
         return view

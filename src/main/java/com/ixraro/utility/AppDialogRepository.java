@@ -13,6 +13,12 @@ public final class AppDialogRepository {
     }
 
     public static final Companion Companion = new Companion();
+
+    // Kotlin callers write AppDialogRepository.getInstance()
+    public static AppDialogRepository getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final class Companion {
         private Companion(){
 

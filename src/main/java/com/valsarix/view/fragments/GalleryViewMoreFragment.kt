@@ -234,7 +234,7 @@ class GalleryViewMoreFragment : BaseFragment() {
                     activity
                 }
             }
-            AlvanixResult.Status.ERROR -> runCodeInTryCatch { AppDialogRepository.Companion.getInstance().dismiss()
+            AlvanixResult.Status.ERROR -> runCodeInTryCatch { AppDialogRepository.getInstance().dismiss()
                 binding?.progressWheel?.visibility = View.GONE
                 skeletonScreen?.hide()
                 modelAlvanixResource.message

@@ -606,7 +606,7 @@ class HomeFragment : BaseFragment(),
                         setHomeAdapter(it)
                         if (isFragmentVisible && !fullUrl.contains("page")) {
                             AppLogsUtil.INSTANCE.i(AppConstant.LOG_TAG_NAME.HOME_FRAGMENT, "data get for requestsingurl==" + fullUrl)
-                            AppDialogRepository.Companion.getInstance().dismiss()
+                            AppDialogRepository.getInstance().dismiss()
                         }
                     }
                     else {
@@ -624,7 +624,7 @@ class HomeFragment : BaseFragment(),
             AlvanixResult.Status.ERROR -> {
                 AppLogsUtil.INSTANCE.i(SINGLE_SOURCE_OF_TRUTH_STRATEGY, "Error In HomeFragment== " + result.message)
                 var sizeOfHomeUiModal = homeAdapter?.arrListHomeUIModel?.size ?: 0
-                AppDialogRepository.Companion.getInstance().dismiss()
+                AppDialogRepository.getInstance().dismiss()
                 var _scrollerView = customSkeleton
                 _scrollerView?.hide()
                 binding?.progressBar?.let { it.visibility = View.GONE }
@@ -689,7 +689,7 @@ class HomeFragment : BaseFragment(),
             }
 
         } catch (e: Exception) {
-            AppDialogRepository.Companion.getInstance().dismiss()
+            AppDialogRepository.getInstance().dismiss()
             var _scrollerView = customSkeleton
             _scrollerView?.hide()
             binding?.progressBar?.let {

@@ -199,14 +199,14 @@ class HomePageFragment : BaseFragment() {
                     }
 
                 response.data?.attributes?.parentCategories?.let { setTabMenuWithViewpager(it) }
-                AppDialogRepository.Companion.getInstance().dismiss()
+                AppDialogRepository.getInstance().dismiss()
             }
             Status.ERROR -> {
-                AppDialogRepository.Companion.getInstance().dismiss()
+                AppDialogRepository.getInstance().dismiss()
                 response.message?.let { errorMsg -> activity?.let { outLet ->
                     Toast.makeText(outLet, errorMsg, Toast.LENGTH_LONG).show() } }
             }
-            Status.LOADING -> activity?.let { outLet -> AppDialogRepository.Companion.getInstance().show(outLet) }
+            Status.LOADING -> activity?.let { outLet -> AppDialogRepository.getInstance().show(outLet) }
             Status.NETWORK_NOT_AVAILABLE -> Log.d("test", "test")
         }
     }

@@ -150,7 +150,7 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
                     "Error In NewCategoryFragment== ${result.message}"
                 )
                 val size: Int = homeAdapter?.arrListHomeUIModel?.size ?: 0
-                AppDialogRepository.Companion.getInstance().dismiss()
+                AppDialogRepository.getInstance().dismiss()
                 customSkeleton?.hide()
                 noMorePostAvailable(size)
             }
@@ -189,7 +189,7 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
                                     AppConstant.LOG_TAG_NAME.HOME_FRAGMENT,
                                     "data get for requestsingurl==" + fullUrl
                                 )
-                                AppDialogRepository.Companion.getInstance().dismiss()
+                                AppDialogRepository.getInstance().dismiss()
                             }
                         }
 
@@ -292,7 +292,7 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
             binding.progressBar.visibility = View.GONE
 
         } catch (exception: Exception) {
-            AppDialogRepository.Companion.getInstance().dismiss()
+            AppDialogRepository.getInstance().dismiss()
             customSkeleton?.hide()
             binding.progressBar.visibility = View.GONE
         }

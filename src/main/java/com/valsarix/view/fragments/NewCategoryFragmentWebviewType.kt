@@ -72,7 +72,7 @@ class NewCategoryFragmentWebviewType : BaseFragment() {
 
             override fun onPageCommitVisible(view: WebView?, url: String?) {
                 super.onPageCommitVisible(view, url)
-                AppDialogRepository.Companion.getInstance().dismiss()
+                AppDialogRepository.getInstance().dismiss()
             }
 
             @SuppressLint("RequiresFeature")
@@ -97,7 +97,7 @@ class NewCategoryFragmentWebviewType : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppDialogRepository.Companion.getInstance().show(requireContext())
+        AppDialogRepository.getInstance().show(requireContext())
         url?.let { htmlWebView?.loadUrl(it) }
     }
 

@@ -249,7 +249,7 @@ class SearchResultFragment : BaseFragment() {
             }
             AlvanixResult.Status.ERROR -> {
                 runCodeInTryCatch(block = {
-                    AppDialogRepository.Companion.getInstance().dismiss()
+                    AppDialogRepository.getInstance().dismiss()
                     binding?.progressWheel?.visibility = View.GONE
                     skeletonScreen?.hide()
                     result.message

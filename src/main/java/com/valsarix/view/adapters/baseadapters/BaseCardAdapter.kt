@@ -175,7 +175,7 @@ abstract class BaseCardAdapter<MODEL, VIEW_HOLDER : RecyclerView.ViewHolder, AD_
     }
 
     fun initFacebookNativeAdLoader() {
-        this.facebookNativeHandler = FacebookNativeHandler.Companion.getInstance()
+        this.facebookNativeHandler = FacebookNativeHandler.getInstance()
     }
 
 
