@@ -15,8 +15,11 @@ public class CirclePageIndicator extends View {
 
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float radius;
+    private float radius;
+    private boolean snap;
+    private int pageCount = -1;
     private ViewPager viewPager;
+    private ViewPager.OnPageChangeListener listener;
 
     public CirclePageIndicator(Context context) {
         this(context, null);
@@ -33,12 +36,77 @@ public class CirclePageIndicator extends View {
 
     public void setViewPager(ViewPager view) {
         viewPager = view;
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (listener != null) listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+
             @Override
             public void onPageSelected(int position) {
                 invalidate();
+                if (listener != null) listener.onPageSelected(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (listener != null) listener.onPageScrollStateChanged(state);
             }
         });
+        invalidate();
+    }
+
+    /** The app's form: the number of dots to draw, then the pager. */
+    public void setViewPager(int pageCount, ViewPager view) {
+        this.pageCount = pageCount;
+        setViewPager(view);
+    }
+
+    /** Moves the pager to {@code item}. */
+    public void setCurrentItem(int item) {
+        if (viewPager != null) {
+            viewPager.setCurrentItem(item);
+        }
+        invalidate();
+    }
+
+    /** Hears the pager's page changes through the indicator. */
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        this.listener = listener;
+    }
+
+    public float getRadius() {
+        return radius;
+    }
+
+    public void setRadius(float radius) {
+        this.radius = radius;
+        requestLayout();
+    }
+
+    public float getStrokeWidth() {
+        return strokePaint.getStrokeWidth();
+    }
+
+    public void setStrokeWidth(float strokeWidth) {
+        strokePaint.setStrokeWidth(strokeWidth);
+        invalidate();
+    }
+
+    public boolean isSnap() {
+        return snap;
+    }
+
+    public void setSnap(boolean snap) {
+        this.snap = snap;
+    }
+
+    public int getFillColor() {
+        return fillPaint.getColor();
+    }
+
+    public void setFillColor(int fillColor) {
+        fillPaint.setColor(fillColor);
         invalidate();
     }
 
@@ -55,7 +123,7 @@ public class CirclePageIndicator extends View {
         if (viewPager == null || viewPager.getAdapter() == null) {
             return;
         }
-        int count = viewPager.getAdapter().getCount();
+        int count = pageCount >= 0 ? pageCount : viewPager.getAdapter().getCount();
         float spacing = 3 * radius;
         float startX = (getWidth() - (count - 1) * spacing) / 2f;
         float y = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
