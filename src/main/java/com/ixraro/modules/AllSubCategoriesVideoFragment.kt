@@ -73,7 +73,7 @@ class AllSubCategoriesVideoFragment : Fragment() {
             val linearLayoutManager = LinearLayoutManager(mActivity)
             linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
             mVideosRecylvw?.layoutManager = linearLayoutManager
-            mVideosRecylvw?.adapter = ChildVideosScreenAdapter(subCategoryArrayList, mActivity, parentCategoryName)
+            mVideosRecylvw?.adapter = ChildVideosScreenAdapter(subCategoryArrayList!!, mActivity, parentCategoryName)
             Utilities().addGoogleAnalyticsDataLog(
                     mActivity,
                     "$language:VideoCategory:$parentCategoryName"
