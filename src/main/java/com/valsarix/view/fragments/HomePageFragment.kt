@@ -85,7 +85,7 @@ class HomePageFragment : BaseFragment() {
             HomeScreenFontSizeConstant.CATEGORY_SUBCATEGORY_TAB_NAME_SIZEARRAY) { navData.map{it.name } }
     }
 
-    private fun showStickyAd(adUnit:String){
+    private fun showStickyAd(adUnit:String?){
         if(binding.adManagerAdView.childCount==0) {
             if (homeActivity!= null) {
                 binding.adManagerAdView.visibility = View.VISIBLE

@@ -392,7 +392,7 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
         isListItemTapped = false
     }
 
-    private fun showStickyAd(unitPath: String) {
+    private fun showStickyAd(unitPath: String?) {
         if (binding.adManagerAdView!!.childCount == 0 && homeActivity != null) {
             binding.adManagerAdView!!.visibility = View.VISIBLE
             MainApplication.instance.alvanixAdLoader.display320x50BannerAd(
