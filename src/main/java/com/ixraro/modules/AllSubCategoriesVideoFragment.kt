@@ -56,7 +56,7 @@ class AllSubCategoriesVideoFragment : Fragment() {
         mVideosRecylvw = view.findViewById(R.id.videos_screen_reclvw)
         mActivity = activity as HomeActivity
         language = mActivity.languageName
-        langConfiguraion = MainApplication.getInstance().languageConfiguraion
+        langConfiguraion = MainApplication.instance.languageConfiguraion
         return view
 
     }
@@ -73,7 +73,7 @@ class AllSubCategoriesVideoFragment : Fragment() {
             val linearLayoutManager = LinearLayoutManager(mActivity)
             linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
             mVideosRecylvw?.layoutManager = linearLayoutManager
-            mVideosRecylvw?.adapter = ChildVideosScreenAdapter(subCategoryArrayList, mActivity, parentCategoryName)
+            mVideosRecylvw?.adapter = ChildVideosScreenAdapter(subCategoryArrayList!!, mActivity, parentCategoryName)
             Utilities().addGoogleAnalyticsDataLog(
                     mActivity,
                     "$language:VideoCategory:$parentCategoryName"
