@@ -23,7 +23,7 @@ class MobileBannerResultActivity : AppCompatActivity() {
   var webView: WebView? = null
 
   private fun enableComscoreInit() {
-    ComScoreUtility.comScoreInitEvent(this)
+    ComScoreUtility.INSTANCE.comScoreInitEvent(this)
   }
 
   override fun onBackPressed() {
@@ -33,7 +33,7 @@ class MobileBannerResultActivity : AppCompatActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.mobilebanner_activity)
-    runCodeInTryCatch( body = {
+    runCodeInTryCatch( block = {
       val mAdLink = intent?.getStringExtra(AppConstant.IntentKey.URL)
       val title = intent?.getStringExtra(AppConstant.IntentKey.TITLE)
       enableComscoreInit()
@@ -59,7 +59,7 @@ class MobileBannerResultActivity : AppCompatActivity() {
           // Use the loaded page's document title as the action bar title
           view.evaluateJavascript(AppConstant.HtmlTags.DOCUMENT_TITLE
           ) { s ->
-            runCodeInTryCatch( body = {
+            runCodeInTryCatch( block = {
               val newsTitle = s.replace("\"", "")
               supportActionBar?.title = newsTitle
             })
@@ -69,14 +69,14 @@ class MobileBannerResultActivity : AppCompatActivity() {
 
         @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-          runCodeInTryCatch( body = {
+          runCodeInTryCatch( block = {
             view.loadUrl(request.url.toString())
           })
           return false
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-          runCodeInTryCatch( body = {
+          runCodeInTryCatch( block = {
             view.loadUrl(url)
           })
           return false
@@ -96,11 +96,11 @@ class MobileBannerResultActivity : AppCompatActivity() {
 
   override fun onPause() {
     super.onPause()
-    ComScoreUtility.comScorePauseEvent()
+    ComScoreUtility.INSTANCE.comScorePauseEvent()
   }
 
   override fun onResume() {
     super.onResume()
-    ComScoreUtility.comScoreResumeEvent()
+    ComScoreUtility.INSTANCE.comScoreResumeEvent()
   }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.valsarix.model.article.ArticleResponse;
@@ -19,10 +19,10 @@ public final class ArticleViewPagerAdapter extends FragmentStatePagerAdapter {
     private String isFrom;
 
     private HashSet<String> list;
-    private Function3<? super ArticleResponse, ? super Boolean, Unit> block;
+    private Function2<? super ArticleResponse, ? super Boolean, Unit> block;
 
     public ArticleViewPagerAdapter(String isFrom, FragmentManager manager, HashSet<String> list,
-                                   Function3<? super ArticleResponse, ? super Boolean, Unit> block) {
+                                   Function2<? super ArticleResponse, ? super Boolean, Unit> block) {
         super(manager);
         Intrinsics.checkNotNullParameter(isFrom, "isFrom");
         Intrinsics.checkNotNullParameter(manager, "manager");
@@ -78,12 +78,12 @@ public final class ArticleViewPagerAdapter extends FragmentStatePagerAdapter {
         list = hashSet;
     }
 
-    public final void setBlock(Function3<? super ArticleResponse, ? super Boolean, Unit> block) {
+    public final void setBlock(Function2<? super ArticleResponse, ? super Boolean, Unit> block) {
         Intrinsics.checkNotNullParameter(block, "<set-?>");
         this.block = block;
     }
 
-    public final Function3<ArticleResponse, Boolean, Unit> getBlock() {
-        return (Function3<ArticleResponse, Boolean, Unit>) block;
+    public final Function2<ArticleResponse, Boolean, Unit> getBlock() {
+        return (Function2<ArticleResponse, Boolean, Unit>) block;
     }
 }

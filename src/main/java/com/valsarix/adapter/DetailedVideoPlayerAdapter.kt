@@ -35,7 +35,7 @@ class DetailedVideoPlayerAdapter(internal val activity: Activity?,
 
     init {
         runCodeInTryCatch {
-            MainApplication.getInstance()?.getLanguageConfiguraion()?.let { adAppConfig ->
+            MainApplication.instance?.languageConfiguraion?.let { adAppConfig ->
                 domain = adAppConfig.domain
                 langName = adAppConfig.language
             }
@@ -114,7 +114,7 @@ class DetailedVideoPlayerAdapter(internal val activity: Activity?,
         if (layAdView.childCount == 0) {
             layAdView.visibility = View.VISIBLE
             activity?.let {
-                MainApplication.getInstance().getAlvanixAdLoader().display300x250BannerAd(it, adCode, layAdView, "", null)
+                MainApplication.instance.alvanixAdLoader.display300x250BannerAd(it, adCode, layAdView, "", null)
             }
         }
     }
@@ -132,7 +132,7 @@ class DetailedVideoPlayerAdapter(internal val activity: Activity?,
         if (holder is HeaderViewHolder) {
             if (position == 0) {
                 if (holder.adManagerAdView.childCount == 0) {
-                    val adCodeResponse = MainApplication.getInstance().getAdCodeResponse()
+                    val adCodeResponse = MainApplication.instance.adCodeResponse
                     adCodeResponse?.let {
                         if (it.video?.top?.status == true) {
                             showAd(it.video?.top!!.adUnitIs, holder.adManagerAdView, activity)
@@ -173,7 +173,7 @@ class DetailedVideoPlayerAdapter(internal val activity: Activity?,
                 // A medium ad is shown on every fifth list item
                 if (position != 0 && position % 5 == 0) {
                     if (holder.adManagerAdView.childCount == 0) {
-                        val adCodeResponse = MainApplication.getInstance().getAdCodeResponse()
+                        val adCodeResponse = MainApplication.instance.adCodeResponse
                         adCodeResponse?.let {
                             if (it.video?.medium?.status == true) {
                                 showAd(it.video?.medium!!.adUnitIs, holder.adManagerAdView, activity)

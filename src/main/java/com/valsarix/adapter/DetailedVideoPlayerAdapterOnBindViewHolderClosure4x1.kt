@@ -44,7 +44,7 @@ internal class DetailedVideoPlayerAdapterOnBindViewHolderClosure4x1(
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             task.subscribe { showSelectedBookmark(holder) }
         } else {
-            runCodeInTryCatch (body = DetailedVideoPlayerAdapterOnBindViewHolder4_1_3(adapter,bookmarkEntity,articleId,article, holder))
+            runCodeInTryCatch (block = DetailedVideoPlayerAdapterOnBindViewHolder4_1_3(adapter,bookmarkEntity,articleId,article, holder))
         }
     }
 

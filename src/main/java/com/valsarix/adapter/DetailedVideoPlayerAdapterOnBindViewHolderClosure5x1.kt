@@ -8,7 +8,7 @@ internal class DetailedVideoPlayerAdapterOnBindViewHolderClosure5x1(
     private val  article: Article?
 ) : (() -> Unit) {
     override fun invoke() {
-        val domain: String = adapter.domain
+        val domain: String? = adapter.domain
         val urlTitle = domain + article?.urlPath
         val intent = Intent()
         intent.action = Intent.ACTION_SEND

@@ -44,7 +44,7 @@ internal class DetailedVideoPlayerAdapterOnBindViewHolderClosure6x7x1(
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             task.subscribe { showSelectedBookmark(holder) }
         } else {
-            runCodeInTryCatch(body = DetailedVideoPlayerAdapterOnBindViewHolder6_7_1_3(adapter,bookmarkEntity,articleId,article,holder))
+            runCodeInTryCatch(block = DetailedVideoPlayerAdapterOnBindViewHolder6_7_1_3(adapter,bookmarkEntity,articleId,article,holder))
 
         }
     }

@@ -44,7 +44,7 @@ class DetailGalleryAdapter(
     var isLandScapeVisible = false
     var isWidgetVisible = true
     var domain: String? = ""
-    private val langConfiguraion: LangConfiguraion? = MainApplication.getInstance().languageConfiguraion
+    private val langConfiguraion: LangConfiguraion? = MainApplication.instance.languageConfiguraion
     var isDarkMode = false
 
     init {
@@ -151,7 +151,7 @@ class DetailGalleryAdapter(
     private fun showAd(adUnit: String, adLayout: LinearLayout, mContext: FragmentActivity) {
         if (adLayout.childCount == 0) {
             adLayout.visibility = View.VISIBLE
-            MainApplication.getInstance().alvanixAdLoader.display300x250BannerAd(mContext, adUnit, adLayout, "", null)
+            MainApplication.instance.alvanixAdLoader.display300x250BannerAd(mContext, adUnit, adLayout, "", null)
         }
     }
 
@@ -246,7 +246,7 @@ class DetailGalleryAdapter(
         }
         val galleryVo = galleryList[position]
         val imagUrl = galleryVo.imageUrl
-        if (imagUrl.contains(AppConstant.WEBPAGE_TITLES.TABOOLA_ADS)) {
+        if (imagUrl?.contains(AppConstant.WEBPAGE_TITLES.TABOOLA_ADS) == true) {
             runCodeInTryCatch {
                 tbPhotoAd?.run {
                     galleryVo?.run {
@@ -284,7 +284,7 @@ class DetailGalleryAdapter(
                     }
                 }
             }
-        } else if (galleryVo.imageUrl.contains(AppConstant.WEBPAGE_TITLES.GOOGLE_ADS) && binding.llAds.childCount == 0) {
+        } else if (galleryVo.imageUrl?.contains(AppConstant.WEBPAGE_TITLES.GOOGLE_ADS) == true && binding.llAds.childCount == 0) {
             binding.imageView.visibility = View.GONE
             binding.totalCount.visibility = View.GONE
             binding.caption.visibility = View.GONE
@@ -293,7 +293,7 @@ class DetailGalleryAdapter(
             binding.publishedDate.visibility = View.GONE
             binding.taboolaGalleryview?.visibility = View.GONE
             binding.llAds.visibility = View.VISIBLE
-            MainApplication.getInstance().adCodeResponse?.run {
+            MainApplication.instance.adCodeResponse?.run {
                 if (photo?.medium?.status == true) {
                     showAd(photo?.medium!!.adUnitIs, binding.llAds, mContext)
                 }

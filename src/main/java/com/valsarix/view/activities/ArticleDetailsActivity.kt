@@ -52,7 +52,7 @@ class ArticleDetailsActivity : KotlinBaseNetworkConnectivityObservationActivity(
     var leftArrowBtn: ImageView? = null
     var rightArrowBtn: ImageView? = null
     private var homeActivityName: String? = null
-    private var languageName: String? = ""
+    internal var languageName: String? = ""
     private var bottomNavigationBar: BottomNavigationBar? = null
     var arrBarLayoutParam: AppBarLayout.LayoutParams? = null
     var viewPagerAdapter: ArticleViewPagerAdapter? = null
@@ -77,9 +77,9 @@ class ArticleDetailsActivity : KotlinBaseNetworkConnectivityObservationActivity(
 
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setHomeButtonEnabled(true)
-        languageName = MainApplication.getInstance().languageConfiguraion?.channelID
-        setLangName(languageName)
-        setScreenName("ArticleScreen")
+        languageName = MainApplication.instance.languageConfiguraion?.channelID
+        langName = languageName
+        screenName = "ArticleScreen"
 
         homeActivityName = Utilities().getTheBaseActivityName(applicationContext)
         val extras = intent.extras
@@ -96,7 +96,7 @@ class ArticleDetailsActivity : KotlinBaseNetworkConnectivityObservationActivity(
         arrBarLayoutParam =
             dataBinding?.collpsingToolbar?.layoutParams as AppBarLayout.LayoutParams
 
-        MainApplication.getInstance().adCodeResponse?.let { adCodeResponse ->
+        MainApplication.instance.adCodeResponse?.let { adCodeResponse ->
             if (adCodeResponse.article?.interstitial?.status == true) {
                 pubMaticinitrestileAdLoaded(adCodeResponse.article?.interstitial!!.adUnitIs)
             }
@@ -146,7 +146,7 @@ class ArticleDetailsActivity : KotlinBaseNetworkConnectivityObservationActivity(
             }
         }
         bottomNavigationBar = BottomNavigationBar(dataBinding, this, this)
-        AwsPinpointAnalyticsEvent.sendOpenNotificationEventOnPinPointIfAppOpenedByPinPointNotification(
+        AwsPinpointAnalyticsEvent.INSTANCE.sendOpenNotificationEventOnPinPointIfAppOpenedByPinPointNotification(
             intent
         )
         bottomNavigationBar?.updateMenuItems("Home")
@@ -157,7 +157,7 @@ class ArticleDetailsActivity : KotlinBaseNetworkConnectivityObservationActivity(
     fun setBrandLogo() {
         AppGlideRepository.displayThumbnailImageForBanner(
             dataBinding?.ivBrandLogo,
-            MainApplication.getInstance().languageConfiguraion?.logo_Url,
+            MainApplication.instance.languageConfiguraion?.logo_Url,
             R.drawable.suvarna_placeholder,
             R.drawable.suvarna_placeholder
         )
@@ -172,7 +172,7 @@ class ArticleDetailsActivity : KotlinBaseNetworkConnectivityObservationActivity(
     }
 
     private fun enableComscoreInit() {
-        ComScoreUtility.comScoreInitEvent(this)
+        ComScoreUtility.INSTANCE.comScoreInitEvent(this)
     }
 
     private fun enableCollapingToolbar() {
@@ -226,10 +226,10 @@ class ArticleDetailsActivity : KotlinBaseNetworkConnectivityObservationActivity(
      * live tvButton is tapped
      */
     override fun liveTVButtonTapped() {
-        MainApplication.getInstance().languageConfiguraion?.let {
+        MainApplication.instance.languageConfiguraion?.let {
             CommonUtils.moveToEvvolinLiveTvFullScreen(
                 this, it, "ArticleScreen", firebaseAnalytics,
-                getCurrentTheme()
+                currentTheme
             )
         }
 
@@ -369,7 +369,7 @@ class ArticleDetailsActivity : KotlinBaseNetworkConnectivityObservationActivity(
     }
 
     private fun pubMaticinitrestileAdLoaded(adUnitId: String) {
-        MainApplication.getInstance().alvanixAdLoader
+        MainApplication.instance.alvanixAdLoader
             .displayInterstialAd(this, adUnitId)
     }
 

@@ -114,7 +114,7 @@ class BookMarkedArticlesActivity : KotlinBaseNetworkConnectivityObservationActiv
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.bookmarks_list_activity)
         bottomNavigationBar = BottomNavigationBar(binding, this, this)
-        setLangName(MainApplication.instance?.languageConfiguraion?.language)
+        langName = MainApplication.instance?.languageConfiguraion?.language
         initializeAdapterAndShowShimmer()
         binding?.backbtn?.setOnClickListener(this)
         binding?.deleteAll?.setOnClickListener(this)

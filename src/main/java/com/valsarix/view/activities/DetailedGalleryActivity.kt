@@ -92,7 +92,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
     private var categoryName: String? = ""
     private var homeActivityName: String? = null
     private var appCode: String? = null
-    private var source: String? = AppConstant.FIREBASEKEYS.USER_ACTION
+    private var source: String = AppConstant.FIREBASEKEYS.USER_ACTION
     private var sharing_Uri: String? = ""
     private var languageConfig: LangConfiguraion? = null
     lateinit var dataAnalysis: DataAnalysis
@@ -177,7 +177,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
         getGalleryArticleInfoFrcomPrevScreen()
         bottomNavigationBar = BottomNavigationBar(binding, this, this)
         homeActivityName = Utilities().getTheBaseActivityName(applicationContext)
-        AwsPinpointAnalyticsEvent.sendOpenNotificationEventOnPinPointIfAppOpenedByPinPointNotification(
+        AwsPinpointAnalyticsEvent.INSTANCE.sendOpenNotificationEventOnPinPointIfAppOpenedByPinPointNotification(
             intent)
         bottomNavigationBar?.updateMenuItems("Gallery")
         bottomNavigationBar?.updateMenuWhilePressingBack()
@@ -186,7 +186,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
     }
 
     private fun enableComscoreInit() {
-        ComScoreUtility.comScoreInitEvent(this)
+        ComScoreUtility.INSTANCE.comScoreInitEvent(this)
     }
 
 
@@ -254,7 +254,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
     }
 
     internal fun handleGalleryResponse(result: AlvanixResult<VideoDetails>) {
-        AppDialogRepository.getInstance().dismiss()
+        AppDialogRepository.Companion.instance.dismiss()
         runCodeInTryCatch("GalleryScheduler", DetailedGalleryActivityHandleGalleryResponseClosure(result, this))
 
 
@@ -349,7 +349,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
         galleryList: ArrayList<GalleryVo>,
         lastViewPagerPosition: Int,
     ) {
-        if (!detailGalleryAdapter.isWidgetVisible()) {
+        if (!detailGalleryAdapter.isWidgetVisible) {
             return
         }
         handleLeftArrow(lastViewPagerPosition)
@@ -359,7 +359,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
     }
 
     private fun handleLeftArrow(lastViewPagerPosition: Int) {
-        if (detailGalleryAdapter.isLandScapeVisible()) {
+        if (detailGalleryAdapter.isLandScapeVisible) {
             return
         }
         if (lastViewPagerPosition == 0) {
@@ -370,7 +370,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
     }
 
     private fun handleRightArrow(lastViewPagerPosition: Int, galleryList: ArrayList<GalleryVo>) {
-        if (detailGalleryAdapter.isLandScapeVisible()) {
+        if (detailGalleryAdapter.isLandScapeVisible) {
             return
         }
         if (lastViewPagerPosition == galleryList.size - 1) {
@@ -381,11 +381,11 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
     }
 
     internal fun handleError() {
-        AppDialogRepository.getInstance().dismiss()
+        AppDialogRepository.Companion.instance.dismiss()
     }
 
     internal fun handleLoading() {
-        AppDialogRepository.getInstance().show(this)
+        AppDialogRepository.Companion.instance.show(this)
     }
 
 
@@ -414,7 +414,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
     }
 
     private fun handlePortrait() {
-        if (detailGalleryAdapter.isWidgetVisible()) {
+        if (detailGalleryAdapter.isWidgetVisible) {
             binding.playPauseTextView.visible()
             binding.playPauseImageView.visible()
             binding.footer?.bottomNaviagtionView?.visible()
@@ -617,7 +617,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
 
     internal fun setImageViewForAutoPlayEnableAndDisable() {
         val lifeCyc = lifecycle
-        SchedularLifeCycleObserver.registerLifecycle(lifeCyc)
+        SchedularLifeCycleObserver.INSTANCE.registerLifecycle(lifeCyc)
         if (SharedPreferenceHelper.getInstance(this).getAutoPlayIsEnabled()) {
             handleAutoPlayEnable()
         } else {
@@ -708,7 +708,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
 
     override fun onResume() {
         super.onResume()
-        ComScoreUtility.comScoreResumeEvent()
+        ComScoreUtility.INSTANCE.comScoreResumeEvent()
         try {
             Analytics.notifyEnterForeground()
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -717,15 +717,15 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
     }
 
     override fun onCreateLiveTVFullScreenActivity() {
-        ComScoreUtility.comScoreInitEvent(this)
+        ComScoreUtility.INSTANCE.comScoreInitEvent(this)
     }
 
     override fun onResumeLiveTVFullScreenActivity() {
-        ComScoreUtility.comScoreResumeEvent()
+        ComScoreUtility.INSTANCE.comScoreResumeEvent()
     }
 
     override fun onPauseLiveTVFullScreenActivity() {
-        ComScoreUtility.comScorePauseEvent()
+        ComScoreUtility.INSTANCE.comScorePauseEvent()
     }
 
     override fun onDestroyLiveTVFullScreenActivity() {
@@ -749,7 +749,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
 
     override fun onPause() {
         super.onPause()
-        ComScoreUtility.comScorePauseEvent()
+        ComScoreUtility.INSTANCE.comScorePauseEvent()
     }
 
     override fun onPlayerPlay() {

@@ -16,7 +16,7 @@ internal class DetailedGalleryActivityAddPageChangeListenerOnPageScrolledClosure
         galleryVo?.let { gallery ->
             //Taboola ad
             val tabolaText = AppConstant.WEBPAGE_TITLES.TABOOLA_ADS
-            if (gallery.imageUrl.contains(tabolaText)) {
+            if (gallery.imageUrl?.contains(tabolaText) == true) {
                 activity.binding.bookmarksBtn?.visibility = View.GONE
             } else {
                 activity.shareImageurl = gallery.articleUrl

@@ -56,7 +56,7 @@ internal class DetailedGalleryActivityHandleGalleryResponseClosure(
                                 galleryVo.totalCount = countText
                                 galleryVo.positionInMainArticle = i
                                 if (i > 0 && j == 0)
-                                    galleryVo.mainImageOfPhotoGallery = true
+                                    galleryVo.isMainImageOfPhotoGallery = true
 
 
                                 activity.galleryList.add(galleryVo)
@@ -70,7 +70,7 @@ internal class DetailedGalleryActivityHandleGalleryResponseClosure(
                                         galleryVo4.totalCount = countText
                                         galleryVo4.positionInMainArticle = i
                                         if (i > 0 && j == 0)
-                                            galleryVo4.mainImageOfPhotoGallery = true
+                                            galleryVo4.isMainImageOfPhotoGallery = true
                                         activity.galleryList.add(galleryVo4)
                                     } else if (innerImageCount % 3 == 0) {
                                         val galleryVo3 = GalleryVo()
@@ -81,7 +81,7 @@ internal class DetailedGalleryActivityHandleGalleryResponseClosure(
                                         galleryVo3.totalCount = countText
                                         galleryVo3.positionInMainArticle = i
                                         if (i > 0 && innerImageCount % 3 == 0)
-                                            galleryVo3.mainImageOfPhotoGallery = true
+                                            galleryVo3.isMainImageOfPhotoGallery = true
 
                                         activity.galleryList.add(galleryVo3)
                                     }
@@ -93,7 +93,7 @@ internal class DetailedGalleryActivityHandleGalleryResponseClosure(
                     activity.handleRightArrowImageViewInitially(activity.galleryList)
                     if (activity.galleryList.isNotEmpty()) {
                         if (activity.binding.publisherAdViewRoot.childCount == 0) {
-                            val adResponse = MainApplication.getInstance().adCodeResponse
+                            val adResponse = MainApplication.instance.adCodeResponse
                             if (adResponse != null) {
                                 if (adResponse.photo?.top?.status == true) {
                                     activity.showTopStickyAd(adResponse.photo?.top!!.adUnitIs)
@@ -101,7 +101,7 @@ internal class DetailedGalleryActivityHandleGalleryResponseClosure(
                             }
                         }
                         if (activity.binding.publisherAdViewfooter.childCount == 0) {
-                            val adResponse = MainApplication.getInstance().adCodeResponse
+                            val adResponse = MainApplication.instance.adCodeResponse
                             if (adResponse != null)
                                 if (adResponse.photo?.sticky?.status == true) {
                                     activity.showStickyAd(adResponse.photo?.sticky!!.adUnitIs)

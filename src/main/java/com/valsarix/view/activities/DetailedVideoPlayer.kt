@@ -110,7 +110,7 @@ class DetailedVideoPlayer : KotlinBaseNetworkConnectivityObservationActivity(),
     }
 
     private fun enableComscoreInit() {
-        ComScoreUtility.comScoreInitEvent(this)
+        ComScoreUtility.INSTANCE.comScoreInitEvent(this)
     }
 
     private fun getArticleUrlFromPreviousScreen() {
@@ -133,7 +133,7 @@ class DetailedVideoPlayer : KotlinBaseNetworkConnectivityObservationActivity(),
             if (isFrom == NOTIFICATION_CENTER) {
                 getCompleteReplacedUrlForNotification(url)
             } else {
-                "${MainApplication.getInstance().languageConfiguraion?.webApiEndpoint}/$url"
+                "${MainApplication.instance.languageConfiguraion?.webApiEndpoint}/$url"
             }
         detailedVideoPlayerViewModel = ViewModelProviders.of(this, viewModelFactory).get(
             DetailedVideoPlayerViewModel::class.java
@@ -216,8 +216,8 @@ class DetailedVideoPlayer : KotlinBaseNetworkConnectivityObservationActivity(),
                     val fragment = DailyMotionFragment.newInstance(
                         dlt?.mediaId.toString(),
                         languageName,
-                        getScreenName(),
-                        getCurrentTheme()
+                        screenName,
+                        currentTheme
                     )
                     supportFragmentManager.beginTransaction()
                         .replace(R.id.detailed_player, fragment).commit()
@@ -237,7 +237,7 @@ class DetailedVideoPlayer : KotlinBaseNetworkConnectivityObservationActivity(),
     private fun showStickyAd(adUnitCheck: String?) {
         if (binding?.llAdViewManager!!.childCount == 0) {
             binding?.llAdViewManager!!.visibility = View.VISIBLE
-            MainApplication.getInstance()
+            MainApplication.instance
                 .alvanixAdLoader.display320x50BannerAd(
                     this, adUnitCheck, binding?.llAdViewManager!!, "", null
                 )
@@ -281,13 +281,13 @@ class DetailedVideoPlayer : KotlinBaseNetworkConnectivityObservationActivity(),
     }
 
     override fun liveTVButtonTapped() {
-        MainApplication.getInstance()?.languageConfiguraion?.let {
+        MainApplication.instance?.languageConfiguraion?.let {
             CommonUtils.moveToEvvolinLiveTvFullScreen(
                 this,
                 it,
                 "VideoArticleScreen",
                 firebaseAnalytics,
-                getCurrentTheme()
+                currentTheme
             )
         }
     }
@@ -341,24 +341,24 @@ class DetailedVideoPlayer : KotlinBaseNetworkConnectivityObservationActivity(),
         enableComscoreInit()
         supportActionBar?.hide()
         recylvw = binding?.recyclerview
-        langConfiguaration = MainApplication.getInstance().languageConfiguraion
+        langConfiguaration = MainApplication.instance.languageConfiguraion
         languageName = langConfiguaration?.channelID
-        setLangName(languageName)
+        langName = languageName
         accountId = langConfiguaration?.accountId
         val ai = applicationContext.packageManager.getApplicationInfo(
             applicationContext.packageName,
             PackageManager.GET_META_DATA
         )
         mYoutubeDevKey = ai.metaData["ydkey"].toString()
-        MainApplication.getInstance().adCodeResponse?.video?.sticky?.let {
+        MainApplication.instance.adCodeResponse?.video?.sticky?.let {
             if (it.status == true) {
                 showStickyAd(it.adUnitIs)
             }
         }
-        setScreenName("VideoArticle")
+        screenName = "VideoArticle"
         initializeAdapterAndShowShimmer()
         getArticleUrlFromPreviousScreen()
-        AwsPinpointAnalyticsEvent.sendOpenNotificationEventOnPinPointIfAppOpenedByPinPointNotification(
+        AwsPinpointAnalyticsEvent.INSTANCE.sendOpenNotificationEventOnPinPointIfAppOpenedByPinPointNotification(
             intent
         )
         bottomNavigationBar?.updateMenuItems("Videos")
@@ -410,7 +410,7 @@ class DetailedVideoPlayer : KotlinBaseNetworkConnectivityObservationActivity(),
 
     override fun onPause() {
         super.onPause()
-        ComScoreUtility.comScorePauseEvent()
+        ComScoreUtility.INSTANCE.comScorePauseEvent()
     }
 
     override fun onPlayerAdPause() {
@@ -524,7 +524,7 @@ class DetailedVideoPlayer : KotlinBaseNetworkConnectivityObservationActivity(),
 
     override fun onResume() {
         super.onResume()
-        ComScoreUtility.comScoreResumeEvent()
+        ComScoreUtility.INSTANCE.comScoreResumeEvent()
         runCodeInTryCatch { mPlayerFragment?.player?.play() }
     }
 
@@ -563,8 +563,8 @@ class DetailedVideoPlayer : KotlinBaseNetworkConnectivityObservationActivity(),
                 val bundle =
                     Bundle()
                 bundle.putString(LANGUAGE, languageName)
-                bundle.putString(SCREEN, getScreenName())
-                bundle.putString(CURRENT_THEME, getCurrentTheme())
+                bundle.putString(SCREEN, screenName)
+                bundle.putString(CURRENT_THEME, currentTheme)
                 bundle.putString(VIDEOSOURCE, JWPLAYER)
                 bundle.putString(SUBSECTION, NA)
                 bundle.putString(VIDEOSECTION, NA)

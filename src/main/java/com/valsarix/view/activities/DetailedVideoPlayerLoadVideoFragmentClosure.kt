@@ -9,7 +9,7 @@ import com.valsarix.model.videos.Article
 import com.valsarix.utility.CommonUtils
 import com.valsarix.utility.runCodeInTryCatch
 
-class DetailedVideoPlayerLoadVideoFragmentClosure(private val youtubeVideoCode: String,
+class DetailedVideoPlayerLoadVideoFragmentClosure(private val youtubeVideoCode: String?,
                                   private val detailedVideoPlayer: DetailedVideoPlayer, private val article: Article?) : YouTubePlayer.OnInitializedListener {
     override fun onInitializationFailure(provider: YouTubePlayer.Provider, initializationResult: YouTubeInitializationResult) {
     }

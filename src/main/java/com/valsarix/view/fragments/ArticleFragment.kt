@@ -65,6 +65,8 @@ import com.valsarix.utility.getCompleteReplacedUrlForNotification
 import com.valsarix.utility.FireBaseUtility
 import com.valsarix.utility.Partition
 import com.valsarix.utility.runCodeInTryCatch
+import com.valsarix.userinterest.categoryview.AlvanixUserInterestTagView.TagClickListener
+import com.valsarix.userinterest.categoryview.AlvanixUserInterestTagView.TagsFontSizeListener
 import com.valsarix.view.activities.ArticleDetailsActivity
 import com.valsarix.view.activities.DetailedGalleryActivity
 import com.valsarix.view.activities.DetailedVideoPlayer
@@ -88,7 +90,7 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var binding: FragmentArticleConstraintBinding? = null
 
-    private var articleDetailsActivity: ArticleDetailsActivity? = null
+    internal var articleDetailsActivity: ArticleDetailsActivity? = null
 
     var articlesList: LinkedHashSet<String>? = null
     private var darkModeEnabled: Boolean = false
@@ -99,9 +101,9 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
     private lateinit var articleViewModel: ArticleViewModel
     private var webSetting: WebSettings? = null
     var userVisibleHint1 = false
-    private var bookMark: ImageView? = null
+    internal var bookMark: ImageView? = null
     private var shareCircularImg: ImageView? = null
-    private var langConfig: LangConfiguraion? = null
+    internal var langConfig: LangConfiguraion? = null
     val TAG1 = "ArticleFragmentTag1"
     val TAG = "ArticleFragmentTag"
 
@@ -112,7 +114,7 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
     private var isTaboolaFetched = false
     private var mTaboolaWidget: FrameLayout? = null
     private var articleDescriptionWebview: WebView? = null
-    private var bookmarkEntity: BookmarkEntity? = null
+    internal var bookmarkEntity: BookmarkEntity? = null
     lateinit var alvanixDatabase: AlvanixDatabase
     private var liveBlogList: RecyclerView? = null
     private var liveBlogAdapter: LiveblogListAdapter? = null
@@ -120,7 +122,7 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
     private var partitionList: Partition<LiveBlogResponse>? = null
     private var mAdManagerInterstitialAd: AdManagerInterstitialAd? = null
 
-    private var liveblogDataList: ArrayList<LiveBlogResponse> = ArrayList()
+    private var liveblogDataList: ArrayList<LiveBlogResponse?> = ArrayList()
     var articleUrl: String = ""
     private var completeArticleUrl: String = ""
     private var isLiveBlog: Boolean = false
@@ -171,10 +173,7 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
     }
 
     private fun checkArtcleBookmarkedOrNot(articleResponse: ArticleResponse?) {
-        runCodeInTryCatch {
-            bookmarkEntity = alvanixDatabase.bookmarkDao().getBookmarkById(articleResponse?.id)
-            bookMark?.isSelected = bookmarkEntity != null
-        }
+        runCodeInTryCatch(ArticleFragmentCheckArtcleBookmarkedOrNotClosure(articleResponse, this))
     }
 
 
@@ -186,9 +185,8 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
         }
     }
 
-    override fun getInjectedActivity(): KotlinBaseActivity {
-        return activity as KotlinBaseActivity
-    }
+    override val injectedActivity: KotlinBaseActivity
+        get() = activity as KotlinBaseActivity
 
     private fun loadAd() {
         runCodeInTryCatch {
@@ -289,6 +287,7 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
             binding?.relatedArticlesRecylw?.adapter =
                 RelatedArticlesAdapter(articleDetailsActivity, template)
             binding?.relatedArticlesTextView?.visibility = VISIBLE
+            runCodeInTryCatch(ArticleFragmentLoadRelatedArticlesClosure(template, this))
 
         } else {
             binding?.relatedArticlesBlock?.visibility = GONE
@@ -323,7 +322,7 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
         try {
             performFirebaseEventForInAppWebviewArticle()
             if (!TextUtils.isEmpty(webPageUrl)) {
-                AppDialogRepository.instance.dismiss()
+                AppDialogRepository.Companion.instance.dismiss()
                 val intent = Intent(activity, MobileBannerResultActivity::class.java)
                 intent.putExtra(AppConstant.IntentKey.URL, webPageUrl)
                 intent.putExtra(AppConstant.IntentKey.TITLE, "")
@@ -410,11 +409,11 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
                 articleResponse = alvanixArticleResults.data
                 checkArtcleBookmarkedOrNot(articleResponse)
                 updateUi(articleResponse)
-                AppDialogRepository.instance.dismiss()
+                AppDialogRepository.Companion.instance.dismiss()
                 setImageAndCategoryForCurrentNews1()
             }
             AlvanixResult.Status.ERROR -> {
-                AppDialogRepository.instance.dismiss()
+                AppDialogRepository.Companion.instance.dismiss()
                 isErrorHappend = true
                 setImageAndCategoryForCurrentNews1()
             }
@@ -441,7 +440,7 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
                     liveBlogList?.visibility = VISIBLE
                     articleDescriptionWebview?.visibility = GONE
                     binding?.tagsBlock?.visibility = GONE
-                    liveBlogAdapter = LiveblogListAdapter(getInjectedActivity(), liveblogDataList)
+                    liveBlogAdapter = LiveblogListAdapter(injectedActivity, liveblogDataList)
                     mLinearLayoutManager = LinearLayoutManager(activity)
                     liveBlogList?.layoutManager = mLinearLayoutManager
                     liveBlogList?.setHasFixedSize(true)
@@ -634,9 +633,7 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
         shareCircularImg = binding?.shareCircle
         activity?.let { buildBelowArticleWidget(it) }
         bookMark?.setOnClickListener {
-            runCodeInTryCatch {
-                bookMark?.isSelected = bookMark?.isSelected != true
-            }
+            runCodeInTryCatch(ArticleFragmentOnCreateViewClosure3x1(this))
         }
         shareCircularImg?.setOnClickListener {
             val pageUrl =
@@ -739,21 +736,8 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
         return tagsFontSizeListener
     }
 
-    private fun tagClickListener(): OnItemClickListener {
-        val tagClickListener =
-            object : OnItemClickListener {
-                override fun onItemClick(
-                    parentId: String,
-                    clickedView: View,
-                    childPosition: Int,
-                    parentPosition: Int,
-                ) {
-                    openSearchPage((childPosition + 1).toString())
-                }
-
-                override fun onSpaceClick(view: View) {}
-            }
-        return tagClickListener
+    private fun tagClickListener(): TagClickListener<Any> {
+        return ArticleFragmentLoadWebviewbelowDataClosure1x2(this)
     }
 
     override fun onClick(v: View?) {

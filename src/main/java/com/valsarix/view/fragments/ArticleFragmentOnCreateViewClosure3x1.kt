@@ -20,7 +20,7 @@ internal class ArticleFragmentOnCreateViewClosure3x1(
                 fragment.bookmarkEntity?.articleId = id
                 fragment.bookmarkEntity?.articleImageUrl = fragment.articleResponse?.imageUrl
                 fragment.bookmarkEntity?.articleTitle = fragment.articleResponse?.mobileTitle
-                fragment.bookmarkEntity?.read = false
+                fragment.bookmarkEntity?.isRead = false
                 fragment.bookmarkEntity?.categoryName = fragment.articleResponse?.categoryName
                 fragment.bookmarkEntity?.articleType = fragment.articleResponse?.type
                 fragment.bookmarkEntity?.bookmarkedTime = System.currentTimeMillis()
