@@ -254,7 +254,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
     }
 
     internal fun handleGalleryResponse(result: AlvanixResult<VideoDetails>) {
-        AppDialogRepository.Companion.instance.dismiss()
+        AppDialogRepository.instance.dismiss()
         runCodeInTryCatch("GalleryScheduler", DetailedGalleryActivityHandleGalleryResponseClosure(result, this))
 
 
@@ -381,11 +381,11 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
     }
 
     internal fun handleError() {
-        AppDialogRepository.Companion.instance.dismiss()
+        AppDialogRepository.instance.dismiss()
     }
 
     internal fun handleLoading() {
-        AppDialogRepository.Companion.instance.show(this)
+        AppDialogRepository.instance.show(this)
     }
 
 

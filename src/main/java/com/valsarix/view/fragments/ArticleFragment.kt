@@ -173,7 +173,7 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
     }
 
     private fun checkArtcleBookmarkedOrNot(articleResponse: ArticleResponse?) {
-        runCodeInTryCatch(ArticleFragmentCheckArtcleBookmarkedOrNotClosure(articleResponse, this))
+        runCodeInTryCatch(block = ArticleFragmentCheckArtcleBookmarkedOrNotClosure(articleResponse, this))
     }
 
 
@@ -287,7 +287,7 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
             binding?.relatedArticlesRecylw?.adapter =
                 RelatedArticlesAdapter(articleDetailsActivity, template)
             binding?.relatedArticlesTextView?.visibility = VISIBLE
-            runCodeInTryCatch(ArticleFragmentLoadRelatedArticlesClosure(template, this))
+            runCodeInTryCatch(block = ArticleFragmentLoadRelatedArticlesClosure(template, this))
 
         } else {
             binding?.relatedArticlesBlock?.visibility = GONE
@@ -322,7 +322,7 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
         try {
             performFirebaseEventForInAppWebviewArticle()
             if (!TextUtils.isEmpty(webPageUrl)) {
-                AppDialogRepository.Companion.instance.dismiss()
+                AppDialogRepository.instance.dismiss()
                 val intent = Intent(activity, MobileBannerResultActivity::class.java)
                 intent.putExtra(AppConstant.IntentKey.URL, webPageUrl)
                 intent.putExtra(AppConstant.IntentKey.TITLE, "")
@@ -409,11 +409,11 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
                 articleResponse = alvanixArticleResults.data
                 checkArtcleBookmarkedOrNot(articleResponse)
                 updateUi(articleResponse)
-                AppDialogRepository.Companion.instance.dismiss()
+                AppDialogRepository.instance.dismiss()
                 setImageAndCategoryForCurrentNews1()
             }
             AlvanixResult.Status.ERROR -> {
-                AppDialogRepository.Companion.instance.dismiss()
+                AppDialogRepository.instance.dismiss()
                 isErrorHappend = true
                 setImageAndCategoryForCurrentNews1()
             }
@@ -633,7 +633,7 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
         shareCircularImg = binding?.shareCircle
         activity?.let { buildBelowArticleWidget(it) }
         bookMark?.setOnClickListener {
-            runCodeInTryCatch(ArticleFragmentOnCreateViewClosure3x1(this))
+            runCodeInTryCatch(block = ArticleFragmentOnCreateViewClosure3x1(this))
         }
         shareCircularImg?.setOnClickListener {
             val pageUrl =
