@@ -23,7 +23,7 @@ class MobileBannerResultActivity : AppCompatActivity() {
   var webView: WebView? = null
 
   private fun enableComscoreInit() {
-    ComScoreUtility.INSTANCE.comScoreInitEvent(this)
+    ComScoreUtility.comScoreInitEvent(this)
   }
 
   override fun onBackPressed() {
@@ -96,11 +96,11 @@ class MobileBannerResultActivity : AppCompatActivity() {
 
   override fun onPause() {
     super.onPause()
-    ComScoreUtility.INSTANCE.comScorePauseEvent()
+    ComScoreUtility.comScorePauseEvent()
   }
 
   override fun onResume() {
     super.onResume()
-    ComScoreUtility.INSTANCE.comScoreResumeEvent()
+    ComScoreUtility.comScoreResumeEvent()
   }
 }

@@ -110,7 +110,7 @@ class DetailedVideoPlayerAdapter(internal val activity: Activity?,
                 VideoPlaybackNormalScreenModeJwPlayerFontSizeConstant.TIME_DURATION_APPEARING_AT_THE_BOTTOM_LEFT_OF_EVERY_ARTICLE_THUMBNAIL_SIZE_ARRAY)
     }
 
-    private fun showAd(adCode: String, layAdView: LinearLayout, activity: Activity?) {
+    private fun showAd(adCode: String?, layAdView: LinearLayout, activity: Activity?) {
         if (layAdView.childCount == 0) {
             layAdView.visibility = View.VISIBLE
             activity?.let {

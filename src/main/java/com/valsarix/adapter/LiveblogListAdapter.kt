@@ -58,7 +58,7 @@ class LiveblogListAdapter(private val activity: Activity?, liveBlogList: ArrayLi
             val finalUrl: String = domain + url
             performFirebaseEventForInAppWebviewArticle(finalUrl)
             if (!TextUtils.isEmpty(finalUrl)) {
-                AppDialogRepository.instance.dismiss()
+                AppDialogRepository.getInstance().dismiss()
                 val intent = Intent(activity, MobileBannerResultActivity::class.java)
                 intent.putExtra(AppConstant.IntentKey.URL, finalUrl)
                 intent.putExtra(AppConstant.IntentKey.TITLE, title)

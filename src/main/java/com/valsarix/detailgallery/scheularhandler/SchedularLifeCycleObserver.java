@@ -12,14 +12,14 @@ public final class SchedularLifeCycleObserver implements LifecycleObserver {
 
   public static final SchedularLifeCycleObserver INSTANCE = new SchedularLifeCycleObserver();
 
-  public final void registerActionHandler(ActionHandler handler) {
+  public static void registerActionHandler(ActionHandler handler) {
     Intrinsics.checkNotNullParameter(handler, "handler");
     actionHandler = handler;
   }
 
-  public final void registerLifecycle(Lifecycle lifecycle) {
+  public static void registerLifecycle(Lifecycle lifecycle) {
     Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-    lifecycle.addObserver(this);
+    lifecycle.addObserver(INSTANCE);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -148,7 +148,7 @@ class DetailGalleryAdapter(
     /*
     * Show 300 x 250 Ad.
     * */
-    private fun showAd(adUnit: String, adLayout: LinearLayout, mContext: FragmentActivity) {
+    private fun showAd(adUnit: String?, adLayout: LinearLayout, mContext: FragmentActivity) {
         if (adLayout.childCount == 0) {
             adLayout.visibility = View.VISIBLE
             MainApplication.instance.alvanixAdLoader.display300x250BannerAd(mContext, adUnit, adLayout, "", null)

@@ -146,7 +146,7 @@ class ArticleDetailsActivity : KotlinBaseNetworkConnectivityObservationActivity(
             }
         }
         bottomNavigationBar = BottomNavigationBar(dataBinding, this, this)
-        AwsPinpointAnalyticsEvent.INSTANCE.sendOpenNotificationEventOnPinPointIfAppOpenedByPinPointNotification(
+        AwsPinpointAnalyticsEvent.sendOpenNotificationEventOnPinPointIfAppOpenedByPinPointNotification(
             intent
         )
         bottomNavigationBar?.updateMenuItems("Home")
@@ -172,7 +172,7 @@ class ArticleDetailsActivity : KotlinBaseNetworkConnectivityObservationActivity(
     }
 
     private fun enableComscoreInit() {
-        ComScoreUtility.INSTANCE.comScoreInitEvent(this)
+        ComScoreUtility.comScoreInitEvent(this)
     }
 
     private fun enableCollapingToolbar() {
@@ -368,7 +368,7 @@ class ArticleDetailsActivity : KotlinBaseNetworkConnectivityObservationActivity(
         }
     }
 
-    private fun pubMaticinitrestileAdLoaded(adUnitId: String) {
+    private fun pubMaticinitrestileAdLoaded(adUnitId: String?) {
         MainApplication.instance.alvanixAdLoader
             .displayInterstialAd(this, adUnitId)
     }

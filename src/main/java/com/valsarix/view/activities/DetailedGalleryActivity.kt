@@ -177,7 +177,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
         getGalleryArticleInfoFrcomPrevScreen()
         bottomNavigationBar = BottomNavigationBar(binding, this, this)
         homeActivityName = Utilities().getTheBaseActivityName(applicationContext)
-        AwsPinpointAnalyticsEvent.INSTANCE.sendOpenNotificationEventOnPinPointIfAppOpenedByPinPointNotification(
+        AwsPinpointAnalyticsEvent.sendOpenNotificationEventOnPinPointIfAppOpenedByPinPointNotification(
             intent)
         bottomNavigationBar?.updateMenuItems("Gallery")
         bottomNavigationBar?.updateMenuWhilePressingBack()
@@ -186,7 +186,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
     }
 
     private fun enableComscoreInit() {
-        ComScoreUtility.INSTANCE.comScoreInitEvent(this)
+        ComScoreUtility.comScoreInitEvent(this)
     }
 
 
@@ -254,7 +254,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
     }
 
     internal fun handleGalleryResponse(result: AlvanixResult<VideoDetails>) {
-        AppDialogRepository.instance.dismiss()
+        AppDialogRepository.getInstance().dismiss()
         runCodeInTryCatch("GalleryScheduler", DetailedGalleryActivityHandleGalleryResponseClosure(result, this))
 
 
@@ -381,11 +381,11 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
     }
 
     internal fun handleError() {
-        AppDialogRepository.instance.dismiss()
+        AppDialogRepository.getInstance().dismiss()
     }
 
     internal fun handleLoading() {
-        AppDialogRepository.instance.show(this)
+        AppDialogRepository.getInstance().show(this)
     }
 
 
@@ -617,7 +617,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
 
     internal fun setImageViewForAutoPlayEnableAndDisable() {
         val lifeCyc = lifecycle
-        SchedularLifeCycleObserver.INSTANCE.registerLifecycle(lifeCyc)
+        SchedularLifeCycleObserver.registerLifecycle(lifeCyc)
         if (SharedPreferenceHelper.getInstance(this).getAutoPlayIsEnabled()) {
             handleAutoPlayEnable()
         } else {
@@ -708,7 +708,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
 
     override fun onResume() {
         super.onResume()
-        ComScoreUtility.INSTANCE.comScoreResumeEvent()
+        ComScoreUtility.comScoreResumeEvent()
         try {
             Analytics.notifyEnterForeground()
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -717,15 +717,15 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
     }
 
     override fun onCreateLiveTVFullScreenActivity() {
-        ComScoreUtility.INSTANCE.comScoreInitEvent(this)
+        ComScoreUtility.comScoreInitEvent(this)
     }
 
     override fun onResumeLiveTVFullScreenActivity() {
-        ComScoreUtility.INSTANCE.comScoreResumeEvent()
+        ComScoreUtility.comScoreResumeEvent()
     }
 
     override fun onPauseLiveTVFullScreenActivity() {
-        ComScoreUtility.INSTANCE.comScorePauseEvent()
+        ComScoreUtility.comScorePauseEvent()
     }
 
     override fun onDestroyLiveTVFullScreenActivity() {
@@ -749,7 +749,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
 
     override fun onPause() {
         super.onPause()
-        ComScoreUtility.INSTANCE.comScorePauseEvent()
+        ComScoreUtility.comScorePauseEvent()
     }
 
     override fun onPlayerPlay() {

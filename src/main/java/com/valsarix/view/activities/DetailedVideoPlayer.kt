@@ -110,7 +110,7 @@ class DetailedVideoPlayer : KotlinBaseNetworkConnectivityObservationActivity(),
     }
 
     private fun enableComscoreInit() {
-        ComScoreUtility.INSTANCE.comScoreInitEvent(this)
+        ComScoreUtility.comScoreInitEvent(this)
     }
 
     private fun getArticleUrlFromPreviousScreen() {
@@ -358,7 +358,7 @@ class DetailedVideoPlayer : KotlinBaseNetworkConnectivityObservationActivity(),
         screenName = "VideoArticle"
         initializeAdapterAndShowShimmer()
         getArticleUrlFromPreviousScreen()
-        AwsPinpointAnalyticsEvent.INSTANCE.sendOpenNotificationEventOnPinPointIfAppOpenedByPinPointNotification(
+        AwsPinpointAnalyticsEvent.sendOpenNotificationEventOnPinPointIfAppOpenedByPinPointNotification(
             intent
         )
         bottomNavigationBar?.updateMenuItems("Videos")
@@ -410,7 +410,7 @@ class DetailedVideoPlayer : KotlinBaseNetworkConnectivityObservationActivity(),
 
     override fun onPause() {
         super.onPause()
-        ComScoreUtility.INSTANCE.comScorePauseEvent()
+        ComScoreUtility.comScorePauseEvent()
     }
 
     override fun onPlayerAdPause() {
@@ -524,7 +524,7 @@ class DetailedVideoPlayer : KotlinBaseNetworkConnectivityObservationActivity(),
 
     override fun onResume() {
         super.onResume()
-        ComScoreUtility.INSTANCE.comScoreResumeEvent()
+        ComScoreUtility.comScoreResumeEvent()
         runCodeInTryCatch { mPlayerFragment?.player?.play() }
     }
 

@@ -185,8 +185,9 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
         }
     }
 
-    override val injectedActivity: KotlinBaseActivity
-        get() = activity as KotlinBaseActivity
+    override fun getInjectedActivity(): KotlinBaseActivity {
+        return activity as KotlinBaseActivity
+    }
 
     private fun loadAd() {
         runCodeInTryCatch {
@@ -322,7 +323,7 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
         try {
             performFirebaseEventForInAppWebviewArticle()
             if (!TextUtils.isEmpty(webPageUrl)) {
-                AppDialogRepository.instance.dismiss()
+                AppDialogRepository.getInstance().dismiss()
                 val intent = Intent(activity, MobileBannerResultActivity::class.java)
                 intent.putExtra(AppConstant.IntentKey.URL, webPageUrl)
                 intent.putExtra(AppConstant.IntentKey.TITLE, "")
@@ -409,11 +410,11 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
                 articleResponse = alvanixArticleResults.data
                 checkArtcleBookmarkedOrNot(articleResponse)
                 updateUi(articleResponse)
-                AppDialogRepository.instance.dismiss()
+                AppDialogRepository.getInstance().dismiss()
                 setImageAndCategoryForCurrentNews1()
             }
             AlvanixResult.Status.ERROR -> {
-                AppDialogRepository.instance.dismiss()
+                AppDialogRepository.getInstance().dismiss()
                 isErrorHappend = true
                 setImageAndCategoryForCurrentNews1()
             }
@@ -440,7 +441,7 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
                     liveBlogList?.visibility = VISIBLE
                     articleDescriptionWebview?.visibility = GONE
                     binding?.tagsBlock?.visibility = GONE
-                    liveBlogAdapter = LiveblogListAdapter(injectedActivity, liveblogDataList)
+                    liveBlogAdapter = LiveblogListAdapter(getInjectedActivity(), liveblogDataList)
                     mLinearLayoutManager = LinearLayoutManager(activity)
                     liveBlogList?.layoutManager = mLinearLayoutManager
                     liveBlogList?.setHasFixedSize(true)
