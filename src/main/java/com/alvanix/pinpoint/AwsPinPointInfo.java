@@ -30,10 +30,10 @@ public final class AwsPinPointInfo {
         }
     }
 
-    public final void initializeAwsPinPoint(Context context, String siteId) {
+    public static void initializeAwsPinPoint(Context context, String siteId) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(siteId, "siteId");
-        this.setAppContext(context);
+        INSTANCE.setAppContext(context);
         AmazonPinPointConfiguration1.INSTANCE.init(context, siteId);
     }
 
@@ -41,7 +41,7 @@ public final class AwsPinPointInfo {
         System.out.println();
     }
 
-    public final void registerDeviceToken(String token) {
+    public static void registerDeviceToken(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
         PinpointManager pinPointManager = AmazonPinPointConfiguration1.INSTANCE.getPinPointManager();
         if (pinPointManager != null) {
@@ -58,7 +58,7 @@ public final class AwsPinPointInfo {
         AwsPinPointInfo.appContext = appContext;
     }
 
-    public final void setNewSiteIdInEndPointProfile(String newSiteId) {
+    public static void setNewSiteIdInEndPointProfile(String newSiteId) {
         CommonUtilsKt.runCodeInTryCatch(() -> {
             PinpointManager pinPointManager = AmazonPinPointConfiguration1.INSTANCE.getPinPointManager();
             TargetingClient targetClient = null;
@@ -86,7 +86,7 @@ public final class AwsPinPointInfo {
         });
     }
 
-    public final void setPushNotificationEnabled(boolean isPush,String source) {
+    public static void setPushNotificationEnabled(boolean isPush,String source) {
         PinPointSdkPrefsKt.getPinPointSdkPrefs().setPushNotificationEnabled(isPush);
         AmazonPinPointConfiguration1.INSTANCE.updateEndPointProfile();
         AwsPinpointAnalyticsEvent.INSTANCE.sendInOptInOutEvent(isPush, source);

@@ -145,7 +145,7 @@ public final class AwsPinpointAnalyticsEvent {
 
     }
 
-    public final void sendOpenNotificationEventOnPinPointIfAppOpenedByPinPointNotification(final Intent intent) {
+    public static void sendOpenNotificationEventOnPinPointIfAppOpenedByPinPointNotification(final Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         CommonUtilsKt.runCodeInTryCatch(new Function0() {
             @Override
@@ -192,7 +192,7 @@ public final class AwsPinpointAnalyticsEvent {
         });
     }
 
-    public final void setUserInterestEvent(final String siteId, final List<String> interestList, final String siteName) {
+    public static void setUserInterestEvent(final String siteId, final List<String> interestList, final String siteName) {
         Intrinsics.checkNotNullParameter(interestList, "interestList");
         CommonUtilsKt.runCodeInTryCatch(new Function0() {
             @Override
@@ -209,7 +209,7 @@ public final class AwsPinpointAnalyticsEvent {
                 map.put("time", CommonUtilsKt.currentTimeMilliSeconds());
                 map.put("clientId", AmazonPinPointConfiguration1.INSTANCE.getAndroidId());
                 map.put("endpointId", currentEndpoint != null ? currentEndpoint.getEndpointId() : null);
-                recordEvent(pinPointManager, map, "_user.interest");
+                INSTANCE.recordEvent(pinPointManager, map, "_user.interest");
                 return Unit.INSTANCE;
             }
         });

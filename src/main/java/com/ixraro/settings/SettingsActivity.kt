@@ -86,7 +86,7 @@ class SettingsActivity : AppCompatActivity() {
         }
         ft.addToBackStack(null)
         // Create and show the dialog.
-        val newFragment = language?.let { ClipBoardDialogFragment.newInstance(it, "0", sharedPreferenceHelper?.isPushEnabled, MainApplication.instance.appConfiguration?.feedbackEmail) }
+        val newFragment = language?.let { ClipBoardDialogFragment.Companion.newInstance(it, "0", sharedPreferenceHelper?.isPushEnabled, MainApplication.instance.appConfiguration?.feedbackEmail) }
         newFragment?.show(ft, FRAGMENT_TAG)
     }
 
@@ -106,7 +106,7 @@ class SettingsActivity : AppCompatActivity() {
             MainApplication.instance.selectedFontTypePosition.let { FontTypeConstant.FONT_TYPE_ARRAY[it] }
     }
 
-    protected fun setSelectedFontSizeForAllTextView() {
+    fun setSelectedFontSizeForAllTextView() {
         binding.settingTextView.setFontSize(SETTINGS_APPEARING_ON_TOP_LEFT_SIDE_SIZE_ARRAY)
         binding.changeDisplaySizeTextView.setFontSize(LIST_ITEMS__APPEARING_UNDER_ON_TOP_LEFT_MOST_WORD_SIZE_ARRAY)
         binding.pushNotificationTextView.setFontSize(LIST_ITEMS__APPEARING_UNDER_ON_TOP_LEFT_MOST_WORD_SIZE_ARRAY)
@@ -140,7 +140,7 @@ class SettingsActivity : AppCompatActivity() {
         Utilities().addGoogleAnalyticsDataLog(this, "SettingsActivity")
         sharedPreferenceHelper = SharedPreferenceHelper.getInstance(applicationContext)
         language = sharedPreferenceHelper!!.appCode
-        toolBar  = findViewById(com.facebook.ads.R.id.toolbar)
+        toolBar  = findViewById(R.id.toolbar)
         root = findViewById(R.id.root_setting)
 
         binding.backbtn.setOnClickListener(View.OnClickListener {
@@ -149,7 +149,7 @@ class SettingsActivity : AppCompatActivity() {
 
         nightModeSwitch =findViewById(R.id.nightMode)
 
-        val pushToggle = findViewById<SwitchButton>(R.id.pushswitch)
+        val pushToggle = findViewById<SwitchButton>(R.id.pushswitch)!!
         pushToggle.isChecked = sharedPreferenceHelper!!.isPushEnabled
 
 
@@ -161,11 +161,11 @@ class SettingsActivity : AppCompatActivity() {
                 addFireBaseEvent(isPushNotificationOn)
             }
 
-        findViewById<View>(R.id.privacy).setOnClickListener(onClickListener1)
-        findViewById<View>(R.id.aboutus).setOnClickListener(onClickListener1)
-        findViewById<View>(R.id.disclaimer).setOnClickListener(onClickListener1)
-        findViewById<View>(R.id.contactus).setOnClickListener(onClickListener1)
-        findViewById<View>(R.id.termsofuse).setOnClickListener(onClickListener1)
+        findViewById<View>(R.id.privacy)!!.setOnClickListener(onClickListener1)
+        findViewById<View>(R.id.aboutus)!!.setOnClickListener(onClickListener1)
+        findViewById<View>(R.id.disclaimer)!!.setOnClickListener(onClickListener1)
+        findViewById<View>(R.id.contactus)!!.setOnClickListener(onClickListener1)
+        findViewById<View>(R.id.termsofuse)!!.setOnClickListener(onClickListener1)
         binding.changeDisplaySizeRelativeLayout.setOnClickListener(onClickListener1)
 
 

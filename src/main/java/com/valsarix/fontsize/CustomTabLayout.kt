@@ -69,7 +69,7 @@ class CustomTabLayout : TabLayout, TabLayout.BaseOnTabSelectedListener<TabLayout
         selectedTabColor = context.getColorFromAttr(selectedThemeColor)
         unselectedTabColor = context.getColorFromAttr(unselectedThemeColor)
 
-        val fontSize = sizeArray[MainApplication.getInstance().selectedFontTypePosition]
+        val fontSize = sizeArray[MainApplication.instance.selectedFontTypePosition]
 
         val list = block()
         val size = list.size

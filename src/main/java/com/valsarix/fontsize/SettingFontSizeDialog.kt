@@ -87,7 +87,7 @@ class SettingFontSizeDialog(val fontChangeClickListener: () -> Unit) : DialogFra
 
     private fun setRadioButtonColor(button: RadioButton, i: Int, selectedColor: Int?, unselectedColor: Int?) {
 
-        if (i == MainApplication.getInstance().selectedFontTypePosition) {
+        if (i == MainApplication.instance.selectedFontTypePosition) {
             button.isChecked = true
 
             selectedColor?.apply {

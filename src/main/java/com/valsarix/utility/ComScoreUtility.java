@@ -12,7 +12,7 @@ public final class ComScoreUtility {
 
    private ComScoreUtility() {
    }
-   public final void comScoreInitEvent(Activity activity) {
+   public static void comScoreInitEvent(Activity activity) {
       MainApplication.Companion mainApplication = MainApplication.Companion;
       if (mainApplication!=null) {
          boolean isComScoreInitialized = mainApplication.isComscoreInitialized();
@@ -29,7 +29,7 @@ public final class ComScoreUtility {
 
    }
 
-   public final void comScorePauseEvent() {
+   public static void comScorePauseEvent() {
       /* ================= COMSCORE CODE ================= */
       try {
          Analytics.notifyExitForeground();
@@ -38,7 +38,7 @@ public final class ComScoreUtility {
       /* ================= END COMSCORE CODE ================= */
    }
 
-   public final void comScoreResumeEvent() {
+   public static void comScoreResumeEvent() {
       /* ================= COMSCORE CODE ================= */
       try {
          Analytics.notifyEnterForeground();

@@ -25,7 +25,6 @@ import com.alvanix.pinpoint.constant.PinPointSdkConstant
 import com.firebase.NotificationDao
 import com.google.firebase.messaging.RemoteMessage
 import com.garlero.activities.HomeActivity
-import com.valsarix.extension.isNotEmpty
 import com.valsarix.extension.load
 import com.valsarix.extension.then
 import com.valsarix.utility.AppLogsUtil
@@ -68,8 +67,8 @@ class PinPointPushNotification {
             val m = (Date().getTime() / 1000L % Integer.MAX_VALUE).toInt()
 
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            val channelName = ApiURLs.getChannelNameByAccountId(language)
-            val description = ApiURLs.getChannelNameByAccountId(language)
+            val channelName = ApiURLs.INSTANCE.getChannelNameByAccountId(language)
+            val description = ApiURLs.INSTANCE.getChannelNameByAccountId(language)
             val importance = NotificationManager.IMPORTANCE_HIGH
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val mChannel = NotificationChannel(channelName, description, importance);
@@ -141,7 +140,7 @@ class PinPointPushNotification {
                 setInentForPinPointNotificationDao(pinPointNotificationDao, intents)
 
             } else if (LIVE_TV.equals(notificationDao!!.articleType, ignoreCase = true)) {
-                val mainApplication = MainApplication.getInstance()
+                val mainApplication = MainApplication.instance
                 val list = ArrayList<String>()
                 list.add(notificationDao!!.videoUrl)
                 intents[0] = Intent(context, LiveTVFullScreenActivity::class.java).putExtra(AppConstant.IntentKey.CHANNELNAME, channelName)
@@ -198,8 +197,8 @@ class PinPointPushNotification {
         try {
             val m = (Date().getTime() / 1000L % Integer.MAX_VALUE).toInt()
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            val channelName = ApiURLs.getChannelNameByAccountId(notificationDao.language)
-            val description = ApiURLs.getChannelNameByAccountId(notificationDao.language)
+            val channelName = ApiURLs.INSTANCE.getChannelNameByAccountId(notificationDao.language)
+            val description = ApiURLs.INSTANCE.getChannelNameByAccountId(notificationDao.language)
             val importance = NotificationManager.IMPORTANCE_HIGH
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val mChannel = NotificationChannel(channelName, description, importance)
@@ -239,8 +238,8 @@ class PinPointPushNotification {
         try {
             val m = (Date().getTime() / 1000L % Integer.MAX_VALUE).toInt()
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            val channelName = ApiURLs.getChannelNameByAccountId(notificationDao.language)
-            val description = ApiURLs.getChannelNameByAccountId(notificationDao.language)
+            val channelName = ApiURLs.INSTANCE.getChannelNameByAccountId(notificationDao.language)
+            val description = ApiURLs.INSTANCE.getChannelNameByAccountId(notificationDao.language)
             val importance = NotificationManager.IMPORTANCE_HIGH
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val mChannel = NotificationChannel(channelName, description, importance)
