@@ -86,7 +86,7 @@ class SettingsActivity : AppCompatActivity() {
         }
         ft.addToBackStack(null)
         // Create and show the dialog.
-        val newFragment = language?.let { ClipBoardDialogFragment.Companion.newInstance(it, "0", sharedPreferenceHelper?.isPushEnabled, MainApplication.instance.appConfiguration?.feedbackEmail) }
+        val newFragment = language?.let { ClipBoardDialogFragment.newInstance(it, "0", sharedPreferenceHelper?.isPushEnabled, MainApplication.instance.appConfiguration?.feedbackEmail) }
         newFragment?.show(ft, FRAGMENT_TAG)
     }
 

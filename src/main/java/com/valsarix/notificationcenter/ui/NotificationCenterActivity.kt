@@ -67,7 +67,7 @@ class NotificationCenterActivity :
     }
 
     fun init() {
-        setScreenName(AppConstant.FragmentTagNames.NOTIFICATION_CENTER)
+        screenName = AppConstant.FragmentTagNames.NOTIFICATION_CENTER
         langConfiguraion = MainApplication.instance.languageConfiguraion
         languageName = langConfiguraion?.channelID
         Utilities().addGoogleAnalyticsDataLog(

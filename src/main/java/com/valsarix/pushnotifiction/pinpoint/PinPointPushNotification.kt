@@ -123,7 +123,7 @@ class PinPointPushNotification {
 
             } else if (notificationDao!!.articleType.equals(ARTICLE, ignoreCase = true)) {
                 val list = ArrayList<String>()
-                list.add(notificationDao!!.videoUrl)
+                list.add(notificationDao!!.videoUrl!!)
                 intents[0] = Intent(context, ArticleDetailsActivity::class.java).putStringArrayListExtra("list", list)
                 intents[0]?.putExtra("tappedPosition", 0)
                 intents[0]?.putExtra("isFrom", AppConstant.IntentKey.NOTIFICATION)
@@ -132,7 +132,7 @@ class PinPointPushNotification {
 
             } else if (notificationDao!!.articleType.equals(LIVE_BLOGS, ignoreCase = true)) {
                 val list = ArrayList<String>()
-                list.add(notificationDao!!.videoUrl)
+                list.add(notificationDao!!.videoUrl!!)
                 intents[0] = Intent(context, ArticleDetailsActivity::class.java).putStringArrayListExtra("list", list)
                 intents[0]?.putExtra("tappedPosition", 0)
                 intents[0]?.putExtra("isFrom", AppConstant.IntentKey.NOTIFICATION)
@@ -142,7 +142,7 @@ class PinPointPushNotification {
             } else if (LIVE_TV.equals(notificationDao!!.articleType, ignoreCase = true)) {
                 val mainApplication = MainApplication.instance
                 val list = ArrayList<String>()
-                list.add(notificationDao!!.videoUrl)
+                list.add(notificationDao!!.videoUrl!!)
                 intents[0] = Intent(context, LiveTVFullScreenActivity::class.java).putExtra(AppConstant.IntentKey.CHANNELNAME, channelName)
                 intents[0]?.putExtra(AppConstant.IntentKey.APP_PACKAGE_NAME, mainApplication.packageName)
                 intents[0]?.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -154,7 +154,7 @@ class PinPointPushNotification {
             if (iconUrl != null) {
                 iconUrl = iconUrl.trim()
             }
-            if (iconUrl.isNotEmpty()) {
+            if (!iconUrl.isNullOrEmpty()) {
                 displayNotificationWithBigPicture(notificationDao, intents, context)
             } else {
                 displayNotificationWithoutBigPicture(notificationDao, intents, context)
@@ -176,7 +176,7 @@ class PinPointPushNotification {
         Handler(Looper.getMainLooper()).post {
             try {
                 val url = notificationDao.icon
-                getBitmapANdShowNotificaionByCoroutine(url, notificationDao, intents, context)
+                getBitmapANdShowNotificaionByCoroutine(url!!, notificationDao, intents, context)
             } catch (ex: Exception) {
                 Utilities().addExceptionLogInGa(ex)
                 try {

@@ -63,6 +63,10 @@ public final class ClipBoardDialogFragment extends DialogFragment {
         }
     }
 
+    public static final ClipBoardDialogFragment newInstance(String currentLanguage, String userLoggedInState, Boolean isPushEnabled, String feedBackEmail) {
+        return Companion.newInstance(currentLanguage, userLoggedInState, isPushEnabled, feedBackEmail);
+    }
+
     private final void composeEmail() {
         DiagnosticInformation diagnosticInformation = DiagnosticInformation.INSTANCE;
         Boolean pushEnabled = this.isPushEnabled;
