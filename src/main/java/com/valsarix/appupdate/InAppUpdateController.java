@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
-import com.MainActivity;
+import com.garlero.activities.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -143,7 +143,7 @@ public final class InAppUpdateController {
     }
 
     static {
-        String simpleName = MainActivity.class.getSimpleName();
+        String simpleName = HomeActivity.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "MainActivity::class.java.simpleName");
         TAG = simpleName;
     }

@@ -61,6 +61,10 @@ public final class FacebookNativeHandler extends BaseAdLoader implements NativeA
         }
     }
 
+    public static final FacebookNativeHandler getInstance() {
+        return Companion.getInstance();
+    }
+
     @Override
     public KotlinBaseActivity getBaseActivity() {
         WeakReference<KotlinBaseActivity> weakReference = this.weakReferenceKotlinBaseActivity;

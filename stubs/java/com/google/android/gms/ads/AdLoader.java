@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
 
 public class AdLoader {
@@ -33,6 +34,10 @@ public class AdLoader {
         public Builder forCustomTemplateAd(String templateId,
                                            NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener loadedListener,
                                            NativeCustomTemplateAd.OnCustomClickListener clickListener) {
+            return this;
+        }
+
+        public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 

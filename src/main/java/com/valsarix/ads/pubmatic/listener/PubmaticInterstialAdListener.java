@@ -26,7 +26,7 @@ public class PubmaticInterstialAdListener extends POBInterstitial.POBInterstitia
     @Override
     public void onAdReceived(POBInterstitial pubInterstial) {
         AppLogsUtil.Companion.getINSTANCE().i(this.TAG, "onAdReceived");
-        if (ProcessLifecycleOwner.Companion.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             pubInterstial.show();
             AppLogsUtil.Companion.getINSTANCE().i(TAG, "ProccessLifecycleOwner started");
         } else {

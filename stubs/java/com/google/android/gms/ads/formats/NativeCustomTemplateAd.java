@@ -4,6 +4,10 @@ package com.google.android.gms.ads.formats;
 
 public interface NativeCustomTemplateAd {
 
+    CharSequence getText(String assetName);
+
+    void recordImpression();
+
     interface OnCustomTemplateAdLoadedListener {
         void onCustomTemplateAdLoaded(NativeCustomTemplateAd ad);
     }
