@@ -186,7 +186,7 @@ class AlvanixTestActivity : KotlinBaseActivity(), CoroutineScope {
             ViewModelProviders.of(this, viewModelFactory).get(AlvanixTestViewModel::class.java)
 
         val observable = alvanixTestViewModel.getHomeData("https://app-kannada.newsportal.example")
-        observable.observe(this) { subscribeHomeUi(it) }
+        observable?.observe(this) { subscribeHomeUi(it) }
 
     }
 
