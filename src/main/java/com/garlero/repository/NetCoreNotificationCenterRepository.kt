@@ -1,0 +1,5 @@
+package com.garlero.repository
+
+import com.garlero.network.RetrofitApiServiceInterface
+
+class NetCoreNotificationCenterRepository constructor(private val retrofitService: RetrofitApiServiceInterface)
