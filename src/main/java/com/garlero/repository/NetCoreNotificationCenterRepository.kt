@@ -1,5 +1,0 @@
-package com.garlero.repository
-
-import com.garlero.network.RetrofitApiServiceInterface
-
-class NetCoreNotificationCenterRepository constructor(private val retrofitService: RetrofitApiServiceInterface)
