@@ -13,11 +13,10 @@ public final class AppDialogRepository {
     }
 
     public static final Companion Companion = new Companion();
-    // the single instance, for Kotlin callers (AppDialogRepository.instance / AppDialogRepository.getInstance())
-    public static final AppDialogRepository instance = Creator.INSTANCE.getINSTANCE();
 
+    // Kotlin callers write AppDialogRepository.getInstance()
     public static AppDialogRepository getInstance() {
-        return instance;
+        return Companion.getInstance();
     }
 
     public static final class Companion {

@@ -128,7 +128,7 @@ class UserInterestActivity : KotlinBaseNetworkConnectivityObservationActivity(),
     private fun handleUerInterest(result: AlvanixResult<UserInterestResponse>) {
         when (result.status) {
             AlvanixResult.Status.LOADING -> {
-                AppDialogRepository.instance.show(this)
+                AppDialogRepository.getInstance().show(this)
             }
 
             AlvanixResult.Status.SUCCESS -> {
@@ -277,7 +277,7 @@ class UserInterestActivity : KotlinBaseNetworkConnectivityObservationActivity(),
 
     private fun showUserInterstList(response: UserInterestResponse?) {
 
-        AppDialogRepository.instance.dismiss()
+        AppDialogRepository.getInstance().dismiss()
         response?.let {
             userInterestArrayList = it.attributes?.interestList
             userInterestArrayList?.let { userInterstList ->

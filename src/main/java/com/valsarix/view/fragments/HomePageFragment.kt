@@ -85,7 +85,7 @@ class HomePageFragment : BaseFragment() {
             HomeScreenFontSizeConstant.CATEGORY_SUBCATEGORY_TAB_NAME_SIZEARRAY) { navData.map{it.name } }
     }
 
-    private fun showStickyAd(adUnit:String){
+    private fun showStickyAd(adUnit:String?){
         if(binding.adManagerAdView.childCount==0) {
             if (homeActivity!= null) {
                 binding.adManagerAdView.visibility = View.VISIBLE
@@ -199,14 +199,14 @@ class HomePageFragment : BaseFragment() {
                     }
 
                 response.data?.attributes?.parentCategories?.let { setTabMenuWithViewpager(it) }
-                AppDialogRepository.instance.dismiss()
+                AppDialogRepository.getInstance().dismiss()
             }
             Status.ERROR -> {
-                AppDialogRepository.instance.dismiss()
+                AppDialogRepository.getInstance().dismiss()
                 response.message?.let { errorMsg -> activity?.let { outLet ->
                     Toast.makeText(outLet, errorMsg, Toast.LENGTH_LONG).show() } }
             }
-            Status.LOADING -> activity?.let { outLet -> AppDialogRepository.instance.show(outLet) }
+            Status.LOADING -> activity?.let { outLet -> AppDialogRepository.getInstance().show(outLet) }
             Status.NETWORK_NOT_AVAILABLE -> Log.d("test", "test")
         }
     }
