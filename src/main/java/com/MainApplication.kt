@@ -224,7 +224,7 @@ class MainApplication : Application(),
 
     fun initializePinPoint() {
         val appCode = SharedPreferenceHelper.getInstance(this).appCode
-        AwsPinPointInfo.INSTANCE.initializeAwsPinPoint(this,appCode)
+        AwsPinPointInfo.initializeAwsPinPoint(this,appCode)
     }
 
     /**

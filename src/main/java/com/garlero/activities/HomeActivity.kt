@@ -153,7 +153,7 @@ class HomeActivity : KotlinBaseActivity(), CallBackBottomNavigationBar, View.OnC
         appConfigImplementation.requestConfigData(activity = this, lifecycle = lifecycle)
         requestAdCodes()
         readPreferenceSettngsManager()
-        AwsPinpointAnalyticsEvent.INSTANCE.sendOpenNotificationEventOnPinPointIfAppOpenedByPinPointNotification(intent)
+        AwsPinpointAnalyticsEvent.sendOpenNotificationEventOnPinPointIfAppOpenedByPinPointNotification(intent)
         registerReceiver(moveTabReceiver, IntentFilter(MOVE_TAB))
 
         showFragmentFromIntent(intent)
@@ -454,7 +454,7 @@ class HomeActivity : KotlinBaseActivity(), CallBackBottomNavigationBar, View.OnC
             val sharedPreferenceHelper = SharedPreferenceHelper.getInstance(applicationContext)
             sharedPreferenceHelper.setAccountId(config.accountId)
             sharedPreferenceHelper.setAppcode(config.channelID)
-            AwsPinPointInfo.INSTANCE.setNewSiteIdInEndPointProfile(config.channelID)
+            AwsPinPointInfo.setNewSiteIdInEndPointProfile(config.channelID)
             runCodeInTryCatch(block = HomeActivityChangeTheLanguageFromSettingsClosure1x1(this, oldLanguage, config))
             runOnUiThread {
                 startActivity(Intent(this, HomeActivity::class.java))

@@ -39,6 +39,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valsarix.ads.dfp.GoogleNativeAdsController
 import com.valsarix.model.FireBaseModel
 import com.valsarix.skeleton.CustomSkeleton
+import com.valsarix.skeleton.show
 import com.valsarix.utility.AppLogsUtil
 import com.valsarix.utility.ComScoreUtility
 import com.valsarix.utility.CommonUtils
@@ -85,15 +86,15 @@ abstract class KotlinBaseActivity : AppCompatActivity(), SwipeRefreshLayout.OnRe
 
     ) {
         customSkeleton = CustomSkeleton()
-        customSkeleton?.show(recyclerView,homeAdapter,
-                context,
-                isShimmerAnimationShown,
-                shimmerAngel,
-                isRecyclerViewFrozenDuringShimmerShown,
-                shimmerAnimationDuration,
-                noOfChildrenInRecyclerView,
-                shimmerLayoutId,
-                layoutManager
+        customSkeleton?.show(recyclerView = recyclerView,homeAdapter = homeAdapter,
+                context = context,
+                isShimmerAnimationShown = isShimmerAnimationShown,
+                shimmerAngel = shimmerAngel,
+                isRecyclerViewFrozenDuringShimmerShown = isRecyclerViewFrozenDuringShimmerShown,
+                shimmerAnimationDuration = shimmerAnimationDuration,
+                noOfChildrenInRecyclerView = noOfChildrenInRecyclerView,
+                shimmerLayoutId = shimmerLayoutId,
+                layoutManager = layoutManager
         )
     }
 
@@ -226,7 +227,7 @@ abstract class KotlinBaseActivity : AppCompatActivity(), SwipeRefreshLayout.OnRe
     override fun onCreateLiveTVFullScreenActivity() {
 
 
-        ComScoreUtility.INSTANCE.comScoreInitEvent(this)
+        ComScoreUtility.comScoreInitEvent(this)
 
     }
 
@@ -277,7 +278,7 @@ abstract class KotlinBaseActivity : AppCompatActivity(), SwipeRefreshLayout.OnRe
 
     override fun onPauseLiveTVFullScreenActivity() {
 
-        ComScoreUtility.INSTANCE.comScorePauseEvent()
+        ComScoreUtility.comScorePauseEvent()
 
     }
 
@@ -463,7 +464,7 @@ abstract class KotlinBaseActivity : AppCompatActivity(), SwipeRefreshLayout.OnRe
 
     override fun onResumeLiveTVFullScreenActivity() {
 
-        ComScoreUtility.INSTANCE.comScoreResumeEvent()
+        ComScoreUtility.comScoreResumeEvent()
 
 
     }

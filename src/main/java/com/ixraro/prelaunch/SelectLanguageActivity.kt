@@ -90,7 +90,7 @@ class SelectLanguageActivity : AppCompatActivity() {
     }
 
     private fun enableComscoreInit() {
-        ComScoreUtility.INSTANCE.comScoreInitEvent(this)
+        ComScoreUtility.comScoreInitEvent(this)
     }
 
 
@@ -233,7 +233,7 @@ class SelectLanguageActivity : AppCompatActivity() {
                             sharedPreferenceHelper?.setFirstTimeLaunchTag(false)
 
                             val pinPointSiteId = langConfiguraion.channelID
-                            AwsPinPointInfo.INSTANCE.setNewSiteIdInEndPointProfile(pinPointSiteId)
+                            AwsPinPointInfo.setNewSiteIdInEndPointProfile(pinPointSiteId)
 
                             removeNotification(applicationContext)
                             sharedPreferenceHelper?.setAccountId(langConfiguraion.accountId)
@@ -272,12 +272,12 @@ class SelectLanguageActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        ComScoreUtility.INSTANCE.comScorePauseEvent()
+        ComScoreUtility.comScorePauseEvent()
     }
 
     override fun onResume() {
         super.onResume()
-        ComScoreUtility.INSTANCE.comScoreResumeEvent()
+        ComScoreUtility.comScoreResumeEvent()
         try {
 
             Analytics.notifyEnterForeground()

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
-import kotlin.jvm.internal.Intrinsics;
+import com.example.KotlinIntrinsics;
 import com.valsarix.adapter.DetailedVideoPlayerAdapter;
 import com.valsarix.view.adapters.HomeAdapter;
 
@@ -31,8 +31,8 @@ public final class CustomSkeleton {
         this.skeletonScreen = skeletonScreen;
     }
 
-    public final void show(RecyclerView recyclerView, HomeAdapter adapter, Context context, boolean shimmer, int shimmer_angle, boolean shimmer_reverse, int shimmer_duration, int item_count, int listitem_skeleton, LinearLayoutManager mLayoutManager) {
-        Intrinsics.checkNotNullParameter(mLayoutManager, "mLayoutManager");
+    public final void show$alvanix_news_suvarnaRelease(RecyclerView recyclerView, HomeAdapter adapter, Context context, boolean shimmer, int shimmer_angle, boolean shimmer_reverse, int shimmer_duration, int item_count, int listitem_skeleton, LinearLayoutManager mLayoutManager) {
+        KotlinIntrinsics.checkNotNullParameter(mLayoutManager, "mLayoutManager");
         if (recyclerView != null) {
             recyclerView.setLayoutManager(mLayoutManager);
         }
@@ -41,8 +41,8 @@ public final class CustomSkeleton {
         System.out.print(show);
     }
 
-    public final void show(RecyclerView view, DetailedVideoPlayerAdapter adapter, Context context, boolean shimmer, int shimmer_angle, boolean shimmer_reverse, int shimmer_duration, int item_count, int listitem_skeleton, LinearLayoutManager mLayoutManager) {
-        Intrinsics.checkNotNullParameter(mLayoutManager, "mLayoutManager");
+    public final void show$alvanix_news_suvarnaRelease(RecyclerView view, DetailedVideoPlayerAdapter adapter, Context context, boolean shimmer, int shimmer_angle, boolean shimmer_reverse, int shimmer_duration, int item_count, int listitem_skeleton, LinearLayoutManager mLayoutManager) {
+        KotlinIntrinsics.checkNotNullParameter(mLayoutManager, "mLayoutManager");
         if (view != null) {
             view.setLayoutManager(mLayoutManager);
         }

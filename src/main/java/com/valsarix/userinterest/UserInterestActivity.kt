@@ -232,7 +232,7 @@ class UserInterestActivity : KotlinBaseNetworkConnectivityObservationActivity(),
     private fun performUserInterestAnalyticsEvent(languageName: String, interestListName: ArrayList<String>) {
 
         addUserInterestFirebaseEvents(interestListName)
-        AwsPinpointAnalyticsEvent.INSTANCE.setUserInterestEvent(
+        AwsPinpointAnalyticsEvent.setUserInterestEvent(
             languageName,
             interestListName,
             pushnotificationSiteIdentifier
