@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
-import com.example.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.valsarix.adapter.DetailedVideoPlayerAdapter;
 import com.valsarix.view.adapters.HomeAdapter;
 
@@ -32,7 +32,7 @@ public final class CustomSkeleton {
     }
 
     public final void show$alvanix_news_suvarnaRelease(RecyclerView recyclerView, HomeAdapter adapter, Context context, boolean shimmer, int shimmer_angle, boolean shimmer_reverse, int shimmer_duration, int item_count, int listitem_skeleton, LinearLayoutManager mLayoutManager) {
-        KotlinIntrinsics.checkNotNullParameter(mLayoutManager, "mLayoutManager");
+        Intrinsics.checkNotNullParameter(mLayoutManager, "mLayoutManager");
         if (recyclerView != null) {
             recyclerView.setLayoutManager(mLayoutManager);
         }
@@ -42,7 +42,7 @@ public final class CustomSkeleton {
     }
 
     public final void show$alvanix_news_suvarnaRelease(RecyclerView view, DetailedVideoPlayerAdapter adapter, Context context, boolean shimmer, int shimmer_angle, boolean shimmer_reverse, int shimmer_duration, int item_count, int listitem_skeleton, LinearLayoutManager mLayoutManager) {
-        KotlinIntrinsics.checkNotNullParameter(mLayoutManager, "mLayoutManager");
+        Intrinsics.checkNotNullParameter(mLayoutManager, "mLayoutManager");
         if (view != null) {
             view.setLayoutManager(mLayoutManager);
         }
