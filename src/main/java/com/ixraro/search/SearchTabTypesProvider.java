@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Supplies the type names of the search result tabs.
-final class SearchTabTypesProvider extends Lambda<List<? extends String>> implements Function0<List<? extends String>> {
+final class SearchTabTypesProvider extends Lambda<List<String>> implements Function0<List<String>> {
 
     public SearchTabTypesProvider(){
         super(0);
