@@ -92,7 +92,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
     private var categoryName: String? = ""
     private var homeActivityName: String? = null
     private var appCode: String? = null
-    private var source: String? = AppConstant.FIREBASEKEYS.USER_ACTION
+    private var source: String = AppConstant.FIREBASEKEYS.USER_ACTION
     private var sharing_Uri: String? = ""
     private var languageConfig: LangConfiguraion? = null
     lateinit var dataAnalysis: DataAnalysis
@@ -349,7 +349,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
         galleryList: ArrayList<GalleryVo>,
         lastViewPagerPosition: Int,
     ) {
-        if (!detailGalleryAdapter.isWidgetVisible()) {
+        if (!detailGalleryAdapter.isWidgetVisible) {
             return
         }
         handleLeftArrow(lastViewPagerPosition)
@@ -359,7 +359,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
     }
 
     private fun handleLeftArrow(lastViewPagerPosition: Int) {
-        if (detailGalleryAdapter.isLandScapeVisible()) {
+        if (detailGalleryAdapter.isLandScapeVisible) {
             return
         }
         if (lastViewPagerPosition == 0) {
@@ -370,7 +370,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
     }
 
     private fun handleRightArrow(lastViewPagerPosition: Int, galleryList: ArrayList<GalleryVo>) {
-        if (detailGalleryAdapter.isLandScapeVisible()) {
+        if (detailGalleryAdapter.isLandScapeVisible) {
             return
         }
         if (lastViewPagerPosition == galleryList.size - 1) {
@@ -414,7 +414,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
     }
 
     private fun handlePortrait() {
-        if (detailGalleryAdapter.isWidgetVisible()) {
+        if (detailGalleryAdapter.isWidgetVisible) {
             binding.playPauseTextView.visible()
             binding.playPauseImageView.visible()
             binding.footer?.bottomNaviagtionView?.visible()

@@ -185,7 +185,7 @@ abstract class BaseCardAdapter<MODEL, VIEW_HOLDER : RecyclerView.ViewHolder, AD_
             facebookNativeHandler?.setNativeAd(
                 weakReference,
                 adId,
-                object : FacebookNativeAdListener {
+                object : FacebookNativeAdListener() {
                     override fun onAdViewLoaded(
                         nativeAdLayout: ConstraintLayout,
                         strFBAdId: String?
