@@ -32,7 +32,7 @@ class NotificationCenterDataSource(val retrofitApiServiceInterface: RetrofitApiS
     val PAGE_NUMBER = "page"
 
     var langConfiguraion: LangConfiguraion? =
-        (MainApplication.instance).getLanguageConfiguraion()
+        (MainApplication.instance).languageConfiguraion
 
 
     suspend fun callNotificationCenterListAsync(
