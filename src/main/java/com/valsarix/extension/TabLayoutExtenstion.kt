@@ -9,7 +9,7 @@ import com.cyleren.alvanix.R
 
 fun TabLayout.setCustomTabAndFontSize(sizeArray: Array<Float>, block: () -> List<String>) {
 
-    val fontSize = sizeArray[MainApplication.getInstance().selectedFontTypePosition]
+    val fontSize = sizeArray[MainApplication.instance.selectedFontTypePosition]
     val list = block()
     val size = list.size
     for (position in 0 until size) {

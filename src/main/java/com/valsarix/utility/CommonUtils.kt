@@ -439,6 +439,7 @@ fun bookMarkOrUnBookMarkArticle(activity: Activity?, entity: BookmarkEntity?, la
                     firebaseAnalytic.logEvent(AppConstant.BOOK_MARKS_SCREEN_FIREBASE.UN_BM_ARTICLE, firebaseBundle)
                 }
             }
+            null -> {}
         }
     }
 }
