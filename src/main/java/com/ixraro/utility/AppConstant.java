@@ -157,6 +157,13 @@ public final class AppConstant {
 
     public interface HomeNewsWidgetName {
         public static final Companion companion = Companion.INSTANCE;
+        public static final String TOP_MOBILE_BANNER_VIEW_PAGER = Companion.TOP_MOBILE_BANNER_VIEW_PAGER;
+        public static final String SECTION_NEWS = Companion.SECTION_NEWS;
+        public static final String VIDEO_CARD = Companion.VIDEO_CARD;
+        public static final String MOBILE_ELECTION_BANNER = Companion.MOBILE_ELECTION_BANNER;
+        public static final String BANNER_IFRAME = Companion.BANNER_IFRAME;
+        public static final String VERTICLE_LIST_PAGINATOR_2x2 = Companion.VERTICLE_LIST_PAGINATOR_2x2;
+        public static final String VERTICLE_LIST_PAGINATOR = Companion.VERTICLE_LIST_PAGINATOR;
 
         public static final class Companion {
             private Companion() {
