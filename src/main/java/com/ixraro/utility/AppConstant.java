@@ -557,6 +557,7 @@ public final class AppConstant {
     }
 
     public interface ACCOUNT_IDS {
+        public static final Companion Companion = new Companion();
         public static final Companion companion = Companion.INSTANCE;
 
         public static final class Companion {

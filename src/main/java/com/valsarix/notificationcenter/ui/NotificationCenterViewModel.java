@@ -44,8 +44,8 @@ public final class NotificationCenterViewModel extends ViewModel {
         .setPageSize(RECORDS_PER_PAGE)
         .build();
     LiveData pagedList = ((LivePagedListBuilder) (new LivePagedListBuilder(this.notificationCenterDataSourceFactory, pagedListConfig))).build();
-    LiveData initialLoadState = Transformations.switchMap(NotificationCenterViewModel.this.notificationCenterDataSourceFactory.getPostDataSourceLiveData(), InitialNetworkStateSelector.INSTANCE);
-    LiveData afterLoadState = Transformations.switchMap(NotificationCenterViewModel.this.notificationCenterDataSourceFactory.getPostDataSourceLiveData(), SecondOrLaterNetworkStateSelector.INSTANCE);
+    LiveData initialLoadState = Transformations.switchMap(NotificationCenterViewModel.this.notificationCenterDataSourceFactory.getPostDataSourceLiveData(), InitialNetworkStateSelector.INSTANCE::invoke);
+    LiveData afterLoadState = Transformations.switchMap(NotificationCenterViewModel.this.notificationCenterDataSourceFactory.getPostDataSourceLiveData(), SecondOrLaterNetworkStateSelector.INSTANCE::invoke);
     NotificationCenterViewModel.InvalidateAction invalidateAction = NotificationCenterViewModel.this.new InvalidateAction();
     NotificationCenterViewModel.RetryFailedAction retryFailedAction = NotificationCenterViewModel.this.new RetryFailedAction();
     NotificationCenterViewModel.ClearJobsAction clearJobsAction = NotificationCenterViewModel.this.new ClearJobsAction();
