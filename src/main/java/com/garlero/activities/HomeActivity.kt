@@ -131,6 +131,9 @@ class HomeActivity : KotlinBaseActivity(), CallBackBottomNavigationBar, View.OnC
         const val HOME_COACH_MARKS_SEQUENCE_ID = "homescreen"
         const val FOOTER_COACH_MARKS_SEQUENCE_ID = "homescreenfooter"
         const val COACH_MARKS_DELAY = 500L
+
+        // one DataStore per file and process: the settings manager lives as long as the application
+        private var preferenceSettingsManager: PreferneceSettingsManager? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -143,7 +146,8 @@ class HomeActivity : KotlinBaseActivity(), CallBackBottomNavigationBar, View.OnC
         mainApplication = application as MainApplication
         mApp = mainApplication
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        prefSettingsManager = PreferneceSettingsManager(this)
+        prefSettingsManager = preferenceSettingsManager?.takeIf { it.context === applicationContext }
+            ?: PreferneceSettingsManager(applicationContext).also { preferenceSettingsManager = it }
 
         initializeAppConfigInfo()
         bottomNavigationBar = BottomNavigationBar(binding, this, this)
