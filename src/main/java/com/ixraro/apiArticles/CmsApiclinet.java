@@ -1,5 +1,8 @@
 package com.ixraro.apiArticles;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.Retrofit;
 
@@ -13,6 +16,8 @@ public class CmsApiclinet {
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
+                // answers on the main thread, as Retrofit's Android platform delivers them
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 
