@@ -20,14 +20,33 @@ import java.util.List;
  * The host's part of starting the app process, as a device does it: the manifest's content
  * providers (FirebaseInitProvider, ProcessLifecycleOwnerInitializer, ...) are created and attached,
  * highest initOrder first, before Application.onCreate. Robolectric itself skips that step.
+ * Retrofit also chooses its Android platform here (see chooseRetrofitPlatformAsOnDevice).
  */
 @Implements(Instrumentation.class)
 public class ShadowAppHostInstrumentation extends ShadowInstrumentation {
 
     @Implementation
     protected void callApplicationOnCreate(Application app) {
+        chooseRetrofitPlatformAsOnDevice(app.getClassLoader());
         installManifestProviders(app);
         app.onCreate();
+    }
+
+    /**
+     * Retrofit picks its platform once, by the VM's name: on the device (Dalvik) enqueued calls call
+     * back on the main looper; on this JVM they would call back on OkHttp's threads. The app runs on
+     * a device's terms, so Retrofit is made to see the device's VM name while it picks.
+     */
+    private static void chooseRetrofitPlatformAsOnDevice(ClassLoader loader) {
+        String vmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, loader);
+        } catch (ClassNotFoundException e) {
+            // no Retrofit in the app
+        } finally {
+            System.setProperty("java.vm.name", vmName);
+        }
     }
 
     private static void installManifestProviders(Application app) {
