@@ -66,7 +66,11 @@ public final class InAppUpdateController {
                             return;
                         }
 
-                        this.getAppUpdateManager().startUpdateFlowForResult(info, i, currentActivity, 1);
+                        try {
+                            this.getAppUpdateManager().startUpdateFlowForResult(info, i, currentActivity, 1);
+                        } catch (android.content.IntentSender.SendIntentException e) {
+                            Log.d(InAppUpdateController.TAG, "update flow not started: " + e);
+                        }
                         return;
                     }
                 }

@@ -41,7 +41,7 @@ class AppConfigImplementation(val retrofitApiServiceInterface: RetrofitApiServic
         get() = job + Dispatchers.Main + ceh
 
     init {
-        AlvanixLifeCycleObserver.registerActionHandler(this)
+        AlvanixLifeCycleObserver.INSTANCE.registerActionHandler(this)
     }
 
     override fun onDestroy() {

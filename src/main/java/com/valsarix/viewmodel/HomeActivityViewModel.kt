@@ -17,7 +17,7 @@ class HomeActivityViewModel(val homeActivityRepository: HomeActivityRepository) 
 
     val _trendingTopicUrl = MutableLiveData<String>()
 
-    override val trendintTopicListLiveData: LiveData<AlvanixResult<TrendingTopicResponse>> = Transformations.switchMap(_trendingTopicUrl) { trendingTopicUrl ->
+    private val trendintTopicListLiveData: LiveData<AlvanixResult<TrendingTopicResponse>> = Transformations.switchMap(_trendingTopicUrl) { trendingTopicUrl ->
         when {
             trendingTopicUrl.isNullOrBlank() -> {
                 AbsentLiveData.create()
@@ -33,6 +33,8 @@ class HomeActivityViewModel(val homeActivityRepository: HomeActivityRepository) 
         }
 
     }
+
+    override fun getTrendintTopicListLiveData() = trendintTopicListLiveData
 
     override fun setTrendingTopicUrl(trendintTopicUrl: String) {
         if (_trendingTopicUrl.value != trendintTopicUrl) {

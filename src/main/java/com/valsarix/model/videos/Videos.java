@@ -20,6 +20,11 @@ public final class Videos
         return this.videoInfo;
     }
 
+    public final String getEmbeddedCode()
+    {
+        return this.embeddedCode;
+    }
+
     public final void setId(String id)
     {
         this.id = id;
@@ -38,4 +43,5 @@ public final class Videos
     private String id = "";
     private Long duration;
     private VideoInfo videoInfo;
+    private String embeddedCode;
 }
