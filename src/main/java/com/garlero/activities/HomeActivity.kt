@@ -1,5 +1,6 @@
 package com.garlero.activities
 
+import com.valsarix.trendingtopics.TrendingTopicFragment
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -227,6 +228,7 @@ class HomeActivity : KotlinBaseActivity(), CallBackBottomNavigationBar, View.OnC
                 } else {
                     binding.searchEditText.visibility = View.VISIBLE
                     binding.searchEditText.requestFocus()
+                    showFragment(TrendingTopicFragment.newInstance(), AppConstant.FragmentTagNames.TRENDING_TOPIC, true)
                 }
             }
             R.id.notificationCounterButton -> {
