@@ -13,8 +13,8 @@ import com.ixraro.Utilities
 import com.ixraro.utility.AppConstant
 import com.valsarix.database.entities.BookmarkEntity
 import com.valsarix.glide.AppGlideRepository
+import com.valsarix.utility.CommonUtils
 import com.valsarix.utility.isArticleType
-import com.valsarix.view.activities.ArticleDetailsActivity
 import com.valsarix.view.activities.DetailedGalleryActivity
 import com.valsarix.view.activities.DetailedVideoPlayer
 import com.cyleren.alvanix.R
@@ -54,11 +54,8 @@ class BookMarksPageListAdapter(private val activity: Activity) :
             intent.putExtra(AppConstant.IntentKey.IS_FROM, AppConstant.IntentKey.OTHER)
             intent.putExtra(AppConstant.IntentKey.CATEGORY, bookmark.categoryName)
         } else if (isArticleType(type)) {
-            val urlList = ArrayList<String>()
-            urlList.add(bookmark.urlPath)
-            intent = Intent(activity, ArticleDetailsActivity::class.java)
-            intent.putStringArrayListExtra("list", urlList)
-            intent.putExtra("tappedPosition", 0)
+            CommonUtils.openArticleDetailActivityFromBookMarks(activity, bookmark)
+            return
         } else {
             return
         }

@@ -1,7 +1,7 @@
 package com.valsarix.model.videos;
 
 /**
- * A video of an article: its duration (ms) and the player it plays in.
+ * A video of an article: its duration (ms), the player it plays in, and the embed code of a YouTube video.
  */
 public final class Videos
 {
@@ -20,6 +20,11 @@ public final class Videos
         return this.videoInfo;
     }
 
+    public final String getEmbeddedCode()
+    {
+        return this.embeddedCode;
+    }
+
     public final void setId(String id)
     {
         this.id = id;
@@ -35,7 +40,13 @@ public final class Videos
         this.videoInfo = videoInfo;
     }
 
+    public final void setEmbeddedCode(String embeddedCode)
+    {
+        this.embeddedCode = embeddedCode;
+    }
+
     private String id = "";
     private Long duration;
     private VideoInfo videoInfo;
+    private String embeddedCode;
 }
