@@ -1,7 +1,7 @@
 package com.valsarix.model.videos;
 
 /**
- * A video of an article: its duration (ms) and the player it plays in.
+ * A video of an article: its duration (ms), the player it plays in, and the embed code of a YouTube video.
  */
 public final class Videos
 {
@@ -38,6 +38,11 @@ public final class Videos
     public final void setVideoInfo(VideoInfo videoInfo)
     {
         this.videoInfo = videoInfo;
+    }
+
+    public final void setEmbeddedCode(String embeddedCode)
+    {
+        this.embeddedCode = embeddedCode;
     }
 
     private String id = "";
