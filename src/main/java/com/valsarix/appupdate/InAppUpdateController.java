@@ -1,6 +1,7 @@
 package com.valsarix.appupdate;
 
 import android.app.Activity;
+import android.content.IntentSender;
 import android.util.Log;
 import android.view.View;
 
@@ -66,7 +67,11 @@ public final class InAppUpdateController {
                             return;
                         }
 
-                        this.getAppUpdateManager().startUpdateFlowForResult(info, i, currentActivity, 1);
+                        try {
+                            this.getAppUpdateManager().startUpdateFlowForResult(info, i, currentActivity, 1);
+                        } catch (IntentSender.SendIntentException e) {
+                            Log.d(InAppUpdateController.TAG, "startUpdateFlowForResult: " + e);
+                        }
                         return;
                     }
                 }
