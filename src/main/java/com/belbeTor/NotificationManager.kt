@@ -90,7 +90,7 @@ class NotificationManager {
         val bimg: Bitmap
         val rv =
             RemoteViews(
-                PACKAGE_NAME,
+                context.packageName,
                 R.layout.layout_big_notification
             )
         rv.setTextViewText(R.id.tv_expand_notification_title, title)
