@@ -16,7 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** The notifications / settings / ads tests' common steps: a reader back in the app, and the server's answers. */
+/** The notification tests' common steps: a reader back in the app, and the server's answers. */
 public abstract class NotifAppHost extends AppHost {
 
     /** The configuration of the given language, as the app holds it. */

@@ -15,6 +15,7 @@ import com.garlero.activities.HomeActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixraro.utility.AppConstant;
+import com.valsarix.model.config.LangConfiguraion;
 import com.valsarix.notificationcenter.model.Article;
 import com.valsarix.notificationcenter.ui.NotificationCenterActivity;
 import com.valsarix.notificationcenter.ui.NotificationCenterListAdapterNew;
@@ -33,7 +34,7 @@ public class NotificationCentreTest extends NotifAppHost {
     private static final long LOAD_MILLIS = 15_000;
 
     @Test
-    public void bellOpensTheServersNotificationsByDateAndScrollingLoadsTheNextPages() throws Exception {
+    public void bellOpensTheServersNotificationsByDatePageAfterPageAndATapOpensTheStory() throws Exception {
         HomeActivity home = homeReading("english");
         List<JsonObject> expected = serverNotifications();
 
@@ -69,16 +70,8 @@ public class NotificationCentreTest extends NotifAppHost {
             previousDate = date;
         }
         assertEquals(expectedTitles, titles);
-    }
 
-    @Test
-    public void tappingANotificationOpensItsStory() throws Exception {
-        HomeActivity home = homeReading("english");
-        List<JsonObject> expected = serverNotifications();
-        NotificationCenterActivity centre = openFromBell(home);
-        RecyclerView list = centre.findViewById(R.id.notificationsRecylrvw);
-        awaitRows(list, 5);
-
+        // a tap opens the story in the screen of its type
         int articleRow = firstRowOfType(expected, AppConstant.NewsType.ARTICLE);
         Intent opened = tapRow(list, articleRow);
         assertEquals(ArticleDetailsActivity.class.getName(), opened.getComponent().getClassName());
@@ -88,6 +81,17 @@ public class NotificationCentreTest extends NotifAppHost {
         opened = tapRow(list, videoRow);
         assertEquals(DetailedVideoPlayer.class.getName(), opened.getComponent().getClassName());
         assertEquals(expected.get(videoRow).get("urlPath").getAsString(), opened.getStringExtra(AppConstant.IntentKey.URL));
+    }
+
+    @Test
+    public void whenTheServerFailsThePlaceholderGivesWayToAnEmptyList() {
+        launchedBeforeReading("english");
+        LangConfiguraion english = language("english");
+        english.setWebApiEndpoint(english.getWebApiEndpoint() + "/no-such-section");
+        NotificationCenterActivity centre = (NotificationCenterActivity) start(new Intent(app(), NotificationCenterActivity.class));
+        RecyclerView list = centre.findViewById(R.id.notificationsRecylrvw);
+        assertTrue("the placeholder rows stay", runUntil(() -> list.getAdapter() instanceof NotificationCenterListAdapterNew, LOAD_MILLIS));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     private static NotificationCenterActivity openFromBell(HomeActivity home) {

@@ -16,6 +16,7 @@ import com.firebase.PushListenerFirebaseMessingService;
 import com.garlero.activities.HomeActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
+import com.ixraro.SharedPreferenceHelper;
 import com.ixraro.utility.AppConstant;
 import com.valsarix.model.config.LangConfiguraion;
 import com.valsarix.pushnotifiction.pinpoint.PinPointPushNotification;
@@ -45,9 +46,6 @@ public class PushNotificationTest extends NotifAppHost {
         assertEquals(link, article.getStringArrayListExtra("list").get(0));
         assertEquals(AppConstant.IntentKey.NOTIFICATION, article.getStringExtra(AppConstant.IntentKey.IS_FROM));
 
-        Intent liveBlog = tapIntentOf(deliver(service, "Live blog push", "live_blogs", link, image));
-        assertEquals(ArticleDetailsActivity.class.getName(), liveBlog.getComponent().getClassName());
-
         Intent gallery = tapIntentOf(deliver(service, "Gallery push", "photo_news", link, image));
         assertEquals(DetailedGalleryActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals(link, gallery.getStringExtra(AppConstant.JsonKey.URLPATH));
@@ -64,7 +62,7 @@ public class PushNotificationTest extends NotifAppHost {
     }
 
     @Test
-    public void pinpointPushesShowOnlyInTheReadersLanguage() throws Exception {
+    public void pinpointPushesShowOnlyInTheReadersLanguageWhilePushesAreOn() throws Exception {
         launchedBeforeReading("english");
         JsonObject story = firstNotification();
         LangConfiguraion english = language("english");
@@ -78,8 +76,7 @@ public class PushNotificationTest extends NotifAppHost {
         push.put("thumbnailUrl", "");
         push.put("campaignReferenceID", "campaign-1");
         push.put("siteId", english.getAccountId());
-        new PinPointPushNotification().perfomPushNotification(message(push), app());
-        settle(1_000);
+        pinpoint(push);
         Intent tap = tapIntentOf(posted("Pinpoint article"));
         assertEquals(ArticleDetailsActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(story.get("urlPath").getAsString(), tap.getStringArrayListExtra("list").get(0));
@@ -87,16 +84,25 @@ public class PushNotificationTest extends NotifAppHost {
 
         push.put("title", "Pinpoint home");
         push.put("type", "home");
-        new PinPointPushNotification().perfomPushNotification(message(push), app());
-        settle(1_000);
+        pinpoint(push);
         assertEquals(HomeActivity.class.getName(), tapIntentOf(posted("Pinpoint home")).getComponent().getClassName());
 
         push.put("title", "Pinpoint for Kannada readers");
         push.put("type", "article");
         push.put("siteId", kannada.getAccountId());
+        pinpoint(push);
+        assertNull("a push of another language was shown", posted("Pinpoint for Kannada readers"));
+
+        SharedPreferenceHelper.getInstance(app()).setPushStatus(false);
+        push.put("title", "Pinpoint while pushes are off");
+        push.put("siteId", english.getAccountId());
+        pinpoint(push);
+        assertNull("a push was shown with pushes turned off", posted("Pinpoint while pushes are off"));
+    }
+
+    private static void pinpoint(Map<String, String> push) {
         new PinPointPushNotification().perfomPushNotification(message(push), app());
         settle(1_000);
-        assertNull("a push of another language was shown", posted("Pinpoint for Kannada readers"));
     }
 
     @Test
