@@ -87,7 +87,7 @@ final class NewsApi {
         w.addProperty("id", (site.channelId + "-" + name + "-" + (url == null ? sectionTitle : url)).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-"));
         w.addProperty("name", name);
         w.addProperty("title", title);
-        w.addProperty("status", "published");
+        w.addProperty("status", "enabled");
         JsonObject attributes = new JsonObject();
         attributes.addProperty("COMPONENTID", name);
         attributes.addProperty("TITLE", sectionTitle);
@@ -134,7 +134,7 @@ final class NewsApi {
             if (banner != null) {
                 JsonObject w = widget(site, BANNER, str(banner, "title"), str(banner, "title"), null, new ArrayList<>());
                 w.getAsJsonObject("attributes").addProperty("IMAGE_URL", site.imageBase + str(banner, "image"));
-                w.getAsJsonObject("attributes").addProperty("URLLINK", str(banner, "link"));
+                w.getAsJsonObject("attributes").addProperty("URL", str(banner, "link"));
                 widgets.add(w);
             }
             for (Category c : site.categories) {
