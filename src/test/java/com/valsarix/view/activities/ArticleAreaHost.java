@@ -23,7 +23,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
+import java.util.function.Predicate;
 
 /**
  * The content-detail screens as the app reaches them: from the home screen of the English edition (the
@@ -40,14 +40,16 @@ public abstract class ArticleAreaHost extends AppHost {
         return start(new Intent(app(), HomeActivity.class));
     }
 
-    /** Scrolls the home feed row by row until the finder sees a shown view, and returns it. */
-    protected static View scrollHomeTo(Activity home, Supplier<View> finder) {
+    /** Scrolls the home feed row by row until a shown view passes the test, and returns it. */
+    protected static View scrollHomeTo(Activity home, Predicate<View> test) {
+        View window = home.getWindow().getDecorView();
         RecyclerView[] feed = new RecyclerView[1];
-        assertTrue(runUntil(() -> (feed[0] = homeFeed(home.getWindow().getDecorView())) != null, LOAD_MILLIS));
+        assertTrue(runUntil(() -> (feed[0] = (RecyclerView) findShown(window, v -> v instanceof RecyclerView
+                && ((RecyclerView) v).getAdapter() instanceof HomeAdapter && ((RecyclerView) v).getAdapter().getItemCount() > 0)) != null, LOAD_MILLIS));
         for (int row = 0; row < feed[0].getAdapter().getItemCount(); row++) {
             feed[0].scrollToPosition(row);
             settle(300);
-            View found = finder.get();
+            View found = findShown(window, test);
             if (found != null) {
                 return found;
             }
@@ -55,40 +57,23 @@ public abstract class ArticleAreaHost extends AppHost {
         throw new AssertionError("not on the home feed");
     }
 
-    private static RecyclerView homeFeed(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof HomeAdapter
-                && ((RecyclerView) view).getAdapter().getItemCount() > 0 && view.isShown()) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = homeFeed(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Scrolls the home feed to a shown text that takes taps (the text or a row holding it) and returns it. */
+    /** Scrolls the home feed to a shown text that takes taps (the text or a row holding it). */
     protected static View scrollHomeToText(Activity home, String text) {
-        return scrollHomeTo(home, () -> tappableText(home.getWindow().getDecorView(), text));
+        return scrollHomeTo(home, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()) && tappable(v) != null);
     }
 
-    private static View tappableText(View view, String text) {
+    /** The first shown view, depth first, that passes the test. */
+    private static View findShown(View view, Predicate<View> test) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && tappable(view) != null) {
+        if (test.test(view)) {
             return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tappableText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findShown(((ViewGroup) view).getChildAt(i), test);
+            if (found != null) {
+                return found;
             }
         }
         return null;

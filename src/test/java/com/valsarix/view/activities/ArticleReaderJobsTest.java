@@ -100,10 +100,7 @@ public class ArticleReaderJobsTest extends ArticleAreaHost {
     public void theHomeBannerOpensTheInAppWebPageWithItsUrlAndTitle() {
         JsonObject banner = data("english.json").getAsJsonObject("banner");
         Activity home = openHome();
-        View image = scrollHomeTo(home, () -> {
-            View found = home.findViewById(R.id.bannerImageVw);
-            return found != null && found.isShown() ? found : null;
-        });
+        View image = scrollHomeTo(home, v -> v.getId() == R.id.bannerImageVw);
         Activity web = tapAndFollow(image);
         assertEquals(banner.get("link").getAsString(), shadowOf((WebView) web.findViewById(R.id.election)).getLastLoadedUrl());
         assertEquals(banner.get("title").getAsString(), ((AppCompatActivity) web).getSupportActionBar().getTitle());
