@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 class AppConfigImplementation(val retrofitApiServiceInterface: RetrofitApiServiceInterface) :
@@ -120,6 +121,7 @@ class AppConfigImplementation(val retrofitApiServiceInterface: RetrofitApiServic
                 addJsonStringToDb(jsonString, retrievedData, activity)
                 Log .d("JsonSavedToSf", jsonString)
             }
+            withContext(Dispatchers.Main) { checkAppUpdate(activity) }
 
         }
     }
