@@ -204,7 +204,10 @@ public final class ContentServer {
     /** What the server answers for https://host/path?query; null = it holds nothing there (404). */
     static Answer answer(String host, String path, Map<String, String> q) {
         String url = "https://" + host + path;
-        if (url.equals(CONFIG_URL) || url.equals(CONFIG_URL_STAGING)) return NewsApi.json(data.config);
+        if (url.equals(CONFIG_URL) || url.equals(CONFIG_URL_STAGING)) {
+            String variant = System.getProperty("contentserver.config");     // a test's variant of config.json
+            return variant != null ? Answer.json(variant) : NewsApi.json(data.config);
+        }
         Site site = data.siteForApiHost(host);
         if (site != null) return NewsApi.site(site, path, q);
         for (JsonElement lang : data.config.getAsJsonArray("langConfiguraion")) {
