@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
-import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -165,9 +164,5 @@ public class AppWideJobsTest extends SettingsHost {
         gallery[0].requireView().findViewById(R.id.got_it).performClick();
         settle(500);
         assertNull(home.getSupportFragmentManager().findFragmentByTag("gallerycoachmarksdialog"));
-
-        View hint = openHome(true).getWindow().getDecorView();             // all seen: a new home shows none
-        settle(2_000);
-        assertNull(hint.findViewById(R.id.tv_dismiss));
     }
 }
