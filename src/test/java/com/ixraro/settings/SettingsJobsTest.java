@@ -159,6 +159,7 @@ public class SettingsJobsTest extends SettingsHost {
         assertEquals("1", user.get("notification").getAsString());
         assertEquals("english", user.get("activeLanguage").getAsString());
         assertEquals(app().getPackageName(), clip().getAsJsonObject("client").get("appId").getAsString());
+        assertEquals(com.cyleren.alvanix.BuildConfig.VERSION_NAME, text(settings, R.id.appVersionNameTextView));
 
         // with Gmail there: a dialog copies them too and offers a mail to the config's feedback address
         PackageInfo gmail = new PackageInfo();
