@@ -40,11 +40,6 @@ public final class Videos
         this.videoInfo = videoInfo;
     }
 
-    public final void setEmbeddedCode(String embeddedCode)
-    {
-        this.embeddedCode = embeddedCode;
-    }
-
     private String id = "";
     private Long duration;
     private VideoInfo videoInfo;
