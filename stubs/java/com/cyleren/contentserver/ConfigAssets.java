@@ -1,3 +1,4 @@
+// Stand-in content server's tool: writes the app's bundled config assets from the server's config.
 package com.cyleren.contentserver;
 
 import java.nio.charset.StandardCharsets;

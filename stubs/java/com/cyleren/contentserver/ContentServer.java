@@ -1,3 +1,4 @@
+// Stand-in for the app's content servers (*.example hosts): the HTTPS server on 127.0.0.1:443 that answers their URLs.
 package com.cyleren.contentserver;
 
 import com.cyleren.contentserver.NewsData.Site;

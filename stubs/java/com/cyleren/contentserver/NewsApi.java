@@ -1,3 +1,4 @@
+// Stand-in for the app's content servers: the JSON API, computed from the server's data set.
 package com.cyleren.contentserver;
 
 import static com.cyleren.contentserver.NewsData.str;

@@ -1,3 +1,4 @@
+// Stand-in for the app's content servers: their data set, read from stubs/contentserver.
 package com.cyleren.contentserver;
 
 import com.google.gson.JsonArray;

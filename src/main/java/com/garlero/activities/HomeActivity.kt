@@ -757,7 +757,4 @@ class HomeActivity : KotlinBaseActivity(), CallBackBottomNavigationBar, View.OnC
     override fun onPlayerError(error: PlaybackException?) {
         Log.d("HomeActivity", error.toString())
     }
-
-    override fun getPlayerPlayedDuration(duration: Long) {
-    }
 }

@@ -76,10 +76,6 @@ public final class Momentz extends ConstraintLayout implements ProgressTimeWatch
         show(Math.max(currentlyShownIndex - 1, 0));
     }
 
-    public final int getCurrentlyShownIndex() {
-        return currentlyShownIndex;
-    }
-
     @Override
     public void onEnd(int index) {
         if (index == currentlyShownIndex) {

@@ -10,7 +10,6 @@ import com.garlero.network.api.resultLiveData
 import com.valsarix.model.AdCodeResponse
 import com.valsarix.repository.HomeActivityRepository
 
-import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,10 +39,6 @@ class HomeActivityViewModelForAdCode: AndroidViewModel, CoroutineScope {
         if(job.isActive && !job.isCancelled){
             job.cancel()
         }
-    }
-
-    private fun handleFailure(e:Throwable){
-        val isJobCancelledException=e is CancellationException
     }
 
 }

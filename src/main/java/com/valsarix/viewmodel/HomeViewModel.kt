@@ -14,7 +14,6 @@ import com.valsarix.model.home.WidgetConfig
 import com.valsarix.repository.HomeRepository
 import com.valsarix.utility.isArticleType
 
-import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -107,9 +106,5 @@ class HomeViewModel : AndroidViewModel, CoroutineScope {
         if (job.isActive && !job.isCancelled) {
             job.cancel()
         }
-    }
-
-    private fun handleFailure(e: Throwable) {
-        val isJobCancelledException = e is CancellationException
     }
 }

@@ -10,7 +10,6 @@ import com.garlero.network.api.resultLiveData
 import com.valsarix.model.search.SearchArticle
 import com.valsarix.repository.SearchRepository
 
-import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,10 +36,6 @@ class SearchViewModel: AndroidViewModel, CoroutineScope {
         if(job.isActive && !job.isCancelled){
             job.cancel()
         }
-    }
-
-    private fun handleFailure(e:Throwable){
-        val isJobCancelledException=e is CancellationException
     }
 
 }

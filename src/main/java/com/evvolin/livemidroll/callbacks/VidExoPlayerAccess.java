@@ -61,8 +61,6 @@ public class VidExoPlayerAccess {
 
         void onPreRollAdCompleted();
 
-        /* events the activity also forwards; the app does not take them */
-
         default void onPlayerError(PlaybackException error) {
         }
 

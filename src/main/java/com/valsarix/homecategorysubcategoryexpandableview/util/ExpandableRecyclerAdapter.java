@@ -72,10 +72,6 @@ public abstract class ExpandableRecyclerAdapter<PVH extends CustomParentViewHold
         return getListItem(position) instanceof ParentWrapper ? TYPE_PARENT : TYPE_CHILD;
     }
 
-    public List<? extends ParentListItem> getParentItemList() {
-        return mParentItemList;
-    }
-
     public void setExpandCollapseListener(ExpandCollapseListener expandCollapseListener) {
         this.mExpandCollapseListener = expandCollapseListener;
     }

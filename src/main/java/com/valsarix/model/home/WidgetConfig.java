@@ -30,14 +30,6 @@ public final class WidgetConfig {
         this.name = name;
     }
 
-    public final String getComponentId() {
-        return this.componentId;
-    }
-
-    public final void setComponentId(String componentId) {
-        this.componentId = componentId;
-    }
-
     public final String getStatus() {
         return this.status;
     }
