@@ -199,6 +199,10 @@ public class LiveTvJobsTest extends LiveTvHost {
     private static void deliverStartedService(ServiceController<UpdateServices> service) {
         settle(200);
         Intent intent = shadowOf(app()).getNextStartedService();
+        // the player may ask for the service again meanwhile, without a screen state: skip that request
+        while (intent != null && !intent.hasExtra("screen_state")) {
+            intent = shadowOf(app()).getNextStartedService();
+        }
         assertNotNull("the receiver started nothing", intent);
         service.withIntent(intent).startCommand(0, 1);
     }

@@ -56,9 +56,17 @@ public class FeedJobsTest extends FeedHost {
         // carousel first, then a header per category section, then the video and photo card sliders
         assertEquals(AppConstant.HomeNewsWidgetID.TOP_MOBILE_BANNER_VIEW_PAGER, feed.getAdapter().getItemViewType(0));
         List<String> rows = rowTexts(feed);
-        assertTrue(rows.toString(), rows.contains("India"));
-        assertTrue(rows.toString(), rows.contains("World"));
+        assertTrue(rows.toString(), rows.contains("India | View more"));
+        assertTrue(rows.toString(), rows.contains("World | View more"));
         assertTrue(rows.stream().anyMatch(row -> row.contains(titles("video", "Kantara").get(0))));
+
+        // into search and back: Home shows its stories again, not the loading placeholders
+        home.findViewById(R.id.searchBtn).performClick();
+        settle(500);
+        home.onBackPressed();
+        RecyclerView again = feedOf(home, "");
+        assertTrue(runUntil(() -> again.getAdapter().getItemCount() > 0, LOAD_MILLIS));
+        assertTrue(rowTexts(again).contains("India | View more"));
     }
 
     @Test

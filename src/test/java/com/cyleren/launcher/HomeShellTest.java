@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.garlero.activities.HomeActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -45,5 +46,11 @@ public class HomeShellTest extends AppHost {
             shown.add(String.valueOf(tabs[0].getTabAt(i).getText()));
         }
         assertEquals(expected, shown);
+
+        // the toolbar's menu, search, bookmarks and bell each show something a finger can find
+        for (int id : new int[] {R.id.menuBtn, R.id.searchBtn, R.id.bookmarksBtn, R.id.notificationCounterButton}) {
+            View button = home.findViewById(id);
+            assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        }
     }
 }

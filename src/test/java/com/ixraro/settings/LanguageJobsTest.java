@@ -49,7 +49,7 @@ public class LanguageJobsTest extends SettingsHost {
         assertEquals(SelectLanguageActivity.ATLEAST_ONE_LANGUAGE_SELECTION_MESSAGE, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app()).getNextStartedActivity());
 
-        ((View) findShownText(select, TextView.class, "English").getParent()).performClick();
+        touch((View) findShownText(select, TextView.class, "English").getParent());
         select.findViewById(R.id.continue_button).performClick();
         Intent next = nextStartedActivity(LOAD_MILLIS);
         assertEquals(UserInterestActivity.class.getName(), next.getComponent().getClassName());

@@ -577,6 +577,7 @@ class HomeFragment : BaseFragment(),
     }
 
     private fun initializeAdapterAndShowShimmer() {
+        arrListHomeUIModelInstanceVariable.clear()
         val adapter = HomeAdapter(
         getInjectedActivity(), arrListHomeUIModelInstanceVariable, this)
         homeAdapter = adapter

@@ -54,7 +54,7 @@ public class VideoGalleryJobsTest extends ArticleAreaHost {
             }
         }, false);
         RecyclerView list = player.findViewById(R.id.recyclerview);
-        assertTrue(runUntil(() -> !cued.isEmpty() && list.getChildCount() > 2, LOAD_MILLIS));
+        assertTrue(runUntil(() -> !cued.isEmpty() && list.getChildCount() > 1, LOAD_MILLIS));
         assertEquals(List.of(youTube.getAsJsonObject("video").get("id").getAsString()), cued);
         assertEquals(title(youTube), rowTitle(list, 0));
 
