@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.garlero.activities.HomeActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -51,6 +52,11 @@ public class HomeShellTest extends AppHost {
         for (int id : new int[] {R.id.menuBtn, R.id.searchBtn, R.id.bookmarksBtn, R.id.notificationCounterButton}) {
             View button = home.findViewById(id);
             assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        }
+
+        // the bottom bar's icons carry their words
+        for (String label : new String[] {"Home", "Videos", "Live", "Gallery"}) {
+            assertTrue(label, runUntil(() -> findShownText(home, TextView.class, label) != null, 5_000));
         }
     }
 }
