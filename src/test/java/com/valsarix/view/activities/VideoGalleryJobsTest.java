@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,10 +43,9 @@ public class VideoGalleryJobsTest extends ArticleAreaHost {
         JsonObject youTube = video("youtube");
         Activity home = openHome();
         List<String> cued = new ArrayList<>();
-        DetailedVideoPlayer player = (DetailedVideoPlayer) tapAndFollow(
-                scrollHomeToText(home, title(youTube)));
-        // the YouTube stand-in has no service to initialise: the test's player takes the app's listener instead
-        player.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+        // the YouTube stand-in has no service to initialise: the test's player takes the app's listener instead,
+        // from the screen's creation on, as the details may come back while it starts
+        FragmentManager.FragmentLifecycleCallbacks youTubeStandIn = new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentPreAttached(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull android.content.Context c) {
                 if (f instanceof YouTubePlayerSupportFragment) {
@@ -52,7 +53,24 @@ public class VideoGalleryJobsTest extends ArticleAreaHost {
                     listener.onInitializationSuccess((YouTubePlayerSupportFragment) f, recordingPlayer(cued), false);
                 }
             }
-        }, false);
+        };
+        app().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityPreCreated(@NonNull Activity a, Bundle b) {
+                if (a instanceof DetailedVideoPlayer) {
+                    ((DetailedVideoPlayer) a).getSupportFragmentManager().registerFragmentLifecycleCallbacks(youTubeStandIn, false);
+                }
+            }
+            @Override public void onActivityCreated(@NonNull Activity a, Bundle b) { }
+            @Override public void onActivityStarted(@NonNull Activity a) { }
+            @Override public void onActivityResumed(@NonNull Activity a) { }
+            @Override public void onActivityPaused(@NonNull Activity a) { }
+            @Override public void onActivityStopped(@NonNull Activity a) { }
+            @Override public void onActivitySaveInstanceState(@NonNull Activity a, @NonNull Bundle b) { }
+            @Override public void onActivityDestroyed(@NonNull Activity a) { }
+        });
+        DetailedVideoPlayer player = (DetailedVideoPlayer) tapAndFollow(
+                scrollHomeToText(home, title(youTube)));
         RecyclerView list = player.findViewById(R.id.recyclerview);
         assertTrue(runUntil(() -> !cued.isEmpty() && list.getChildCount() > 1, LOAD_MILLIS));
         assertEquals(List.of(youTube.getAsJsonObject("video").get("id").getAsString()), cued);
