@@ -125,6 +125,15 @@ public final class PinPointNotificationDao implements Parcelable {
             parcel.writeString(entry.getKey());
             parcel.writeString(entry.getValue());
         }
+        parcel.writeString(this.thumbnailUrl);
+        parcel.writeString(this.title);
+        parcel.writeString(this.time);
+        parcel.writeString(this.message);
+        parcel.writeString(this.url);
+        parcel.writeString(this.campaignReferenceID);
+        parcel.writeString(this.siteId);
+        parcel.writeString(this.type);
+        parcel.writeString(this.categoryId);
 
     }
 
@@ -139,7 +148,17 @@ public final class PinPointNotificationDao implements Parcelable {
                 map.put(parcel.readString(), parcel.readString());
             }
 
-            return new PinPointNotificationDao(map);
+            PinPointNotificationDao dao = new PinPointNotificationDao(map);
+            dao.setThumbnailUrl(parcel.readString());
+            dao.setTitle(parcel.readString());
+            dao.setTime(parcel.readString());
+            dao.setMessage(parcel.readString());
+            dao.setUrl(parcel.readString());
+            dao.setCampaignReferenceID(parcel.readString());
+            dao.setSiteId(parcel.readString());
+            dao.setType(parcel.readString());
+            dao.setCategoryId(parcel.readString());
+            return dao;
         }
 
         @Override
