@@ -114,16 +114,18 @@ class NotificationManager {
         val channelId = context.getString(R.string.default_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(context, channelId)
+        val largeImage = getBitmapFromImageUrl(bigImageUrl)
         notificationBuilder
             .setSmallIcon(R.drawable.suverna_logo)
             .setContentTitle(title)
+            .setContentText(content)
             .setAutoCancel(true)
             .setSound(defaultSoundUri)
             .setContentIntent(pendingIntent)
-            .setLargeIcon(getBitmapFromImageUrl(bigImageUrl)!!)
+            .setLargeIcon(largeImage)
             .setStyle(
                 NotificationCompat.BigPictureStyle()
-                    .bigPicture(getBitmapFromImageUrl(bigImageUrl)!!)
+                    .bigPicture(largeImage)
             )
 
         val notificationManager =

@@ -62,6 +62,14 @@ public class PushNotificationTest extends NotifAppHost {
     }
 
     @Test
+    public void aPushWithoutAPictureIsShownWithItsBody() throws Exception {
+        launchedBeforeReading("english");
+        PushListenerFirebaseMessingService service = Robolectric.setupService(PushListenerFirebaseMessingService.class);
+        Notification shown = deliver(service, "Plain push", "article", firstNotification().get("urlPath").getAsString(), "");
+        assertEquals("Plain push body", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
+    @Test
     public void pinpointPushesShowOnlyInTheReadersLanguageWhilePushesAreOn() throws Exception {
         launchedBeforeReading("english");
         JsonObject story = firstNotification();
