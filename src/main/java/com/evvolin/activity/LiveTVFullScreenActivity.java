@@ -498,7 +498,7 @@ public class LiveTVFullScreenActivity extends AppCompatActivity {
         if (isInLandscape) {
             hideSystemUI();
         }
-        if (player != null && player.hasPIPModePermission(this, "com.example.exoplayerdemo") && getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+        if (player != null && player.hasPIPModePermission(this, getPackageName()) && getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
             Log.d(TAG, "onResume+ PIP mode");
             if (isInPIPMode) {
                 isInPIPMode = false;
@@ -584,7 +584,7 @@ public class LiveTVFullScreenActivity extends AppCompatActivity {
     public void onPause() {
 
         super.onPause();
-        if (player != null && player.hasPIPModePermission(LiveTVFullScreenActivity.this, "com.example.exoplayerdemo") && getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+        if (player != null && player.hasPIPModePermission(LiveTVFullScreenActivity.this, getPackageName()) && getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
 
                 Log.d(TAG, "onPause+ PIP mode");
 
