@@ -505,7 +505,7 @@ public class VODFullScreenActivity extends FragmentActivity {
     @Override
     public void onBackPressed() {
         Log.d(TAG, "onBackPressed");
-        if (isInLandscape) {
+        if (isInLandscape && vodPlayerManager != null) {
 
             vodPlayerManager.closeFullScreenMode(this, playerView, playerView.getOverlayFrameLayout());
 
