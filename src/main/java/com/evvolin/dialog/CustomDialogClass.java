@@ -63,4 +63,26 @@ public class CustomDialogClass extends Dialog implements
         player.play();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (player == null && playerView != null) {
+            player = new ExoPlayer.Builder(activity).build();
+            playerView.setPlayer(player);
+            player.setMediaItem(new MediaItem.Builder().setUri(Uri.parse(url)).build());
+            player.prepare();
+            player.setPlayWhenReady(true);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (player != null) {
+            playerView.setPlayer(null);
+            player.release();
+            player = null;
+        }
+        super.onStop();
+    }
+
 }
