@@ -23,6 +23,10 @@ public class VodExoPlayerAccess {
         return vodExoPlayerAccessListener;
     }
 
+    public void setVodExoPlayerAccessListener(VodExoPlayerAccessListener vodExoPlayerAccessListener) {
+        this.vodExoPlayerAccessListener = vodExoPlayerAccessListener;
+    }
+
     public interface VodExoPlayerAccessListener {
 
         void onPortrait();
