@@ -243,6 +243,9 @@ public class EvvolinAudioPlayerManager implements PlayPauseNotificationCallback 
                         .setUri(Uri.parse(this.getStreamParameters(channelName).getLivetvAudioUrl()))
                         .build();
             }
+            if (!this.getStreamParameters(channelName).getPrerollAdtag().isEmpty()) {
+                mediaItem = mediaItem.buildUpon().setAdTagUri(Uri.parse(this.getStreamParameters(channelName).getPrerollAdtag())).build();
+            }
             exoPlayer.setMediaItem(mediaItem);
             exoPlayer.prepare();
             if (isAudioPlaying) {
@@ -651,6 +654,17 @@ public class EvvolinAudioPlayerManager implements PlayPauseNotificationCallback 
                         case 1003:
                             Log.d(TAG, "TYPE_UNEXPECTED: " + error.getMessage());
                             break;
+                        case PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED:
+                            Log.d(TAG, "Connection failed: " + error.getMessage());
+                            showError(context, playerView);
+                            break;
+                        case PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW:
+                            Log.d(TAG, "Behind live window: " + error.getMessage());
+                            if (exoPlayer != null) {
+                                exoPlayer.seekToDefaultPosition();
+                                exoPlayer.prepare();
+                            }
+                            break;
                         default:
                             Log.d(TAG, "Some Error with Player " + error.getMessage());
                     }
@@ -674,11 +688,13 @@ public class EvvolinAudioPlayerManager implements PlayPauseNotificationCallback 
                 switch (action) {
                     case EvvolinConstants.PLAY_ACTION:
                         if (!isPlaying) {
+                            isPlaying = true;
                             isAudioPlaying = false;
                             onLiveTVAudioPlay();
                             if (exoPlayer == null) return;
                             exoPlayer.setPlayWhenReady(true);
                         } else {
+                            isPlaying = false;
                             isAudioPlaying = true;
                             onLiveTVAudioPause();
                             if (exoPlayer == null) return;
