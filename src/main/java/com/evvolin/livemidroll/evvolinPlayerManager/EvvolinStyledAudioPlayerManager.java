@@ -240,7 +240,7 @@ public class EvvolinStyledAudioPlayerManager implements PlayPauseNotificationCal
                             exoPlayer.setPlayWhenReady(false);
                     }
 
-                    audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
+                    if (null == audioRequestFocus) audioRequestFocus = new AudioManager.OnAudioFocusChangeListener() {
                         @Override
                         public void onAudioFocusChange(int focusChange) {
 
@@ -276,7 +276,8 @@ public class EvvolinStyledAudioPlayerManager implements PlayPauseNotificationCal
                             }
 
                         }
-                    }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
+                    };
+                    audioManager.requestAudioFocus(audioRequestFocus, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -876,6 +877,7 @@ public class EvvolinStyledAudioPlayerManager implements PlayPauseNotificationCal
                     if(!isPlaying)
                     {
                         isAudioPlaying=false;
+                        isPlaying=true;
                         onLiveTVAudioPlay();
                         if (null != exoPlayer) {
                             exoPlayer.setPlayWhenReady(true);
@@ -883,6 +885,7 @@ public class EvvolinStyledAudioPlayerManager implements PlayPauseNotificationCal
                     }
                     else {
                         isAudioPlaying=true;
+                        isPlaying=false;
                         onLiveTVAudioPause();
 
                         if (null != exoPlayer) {
