@@ -139,6 +139,8 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
 
     private AudioManager audioManager;
     private AudioManager.OnAudioFocusChangeListener audioRequestFocus;
+    private Player.Listener playerEventListener;
+    private CastStateListener castStateListener;
     private boolean playerIsPaused = false;
     private RequestQueue queue;
     private boolean isInPIPMode = false;
@@ -514,7 +516,7 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
                 }
             }
 
-            audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
+            if (audioRequestFocus == null) audioRequestFocus = new AudioManager.OnAudioFocusChangeListener() {
                 @Override
                 public void onAudioFocusChange(int focusChange) {
                     try {
@@ -559,7 +561,8 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
                     }
 
                 }
-            }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE);
+            };
+            audioManager.requestAudioFocus(audioRequestFocus, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE);
 
         } catch (Exception e) {
 
@@ -691,7 +694,8 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
 
     private void handlePlayerEventListener(@NonNull Context context, @NonNull PlayerView playerView, @NonNull SimpleExoPlayer exoPlayer, @NonNull String chName) {
         Log.d(TAG, "inside handlePlayerEventListener");
-        exoPlayer.addListener(new Player.Listener() {
+        if (playerEventListener != null) exoPlayer.removeListener(playerEventListener);
+        playerEventListener = new Player.Listener() {
             @Override
             public void onMetadata(@NonNull Metadata metadata) {
             }
@@ -794,7 +798,8 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
                                         Log.d(TAG, "LiveTV Play mExoCastIcon" + mCastContext.getCastState());
                                     }
 
-                                    mCastContext.addCastStateListener(new CastStateListener() {
+                                    if (castStateListener != null) mCastContext.removeCastStateListener(castStateListener);
+                                    castStateListener = new CastStateListener() {
                                         @Override
                                         public void onCastStateChanged(int state) {
                                             if (state != CastState.NO_DEVICES_AVAILABLE) {
@@ -802,7 +807,8 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
                                                 mExoCastIcon.setVisibility(View.VISIBLE);
                                             }
                                         }
-                                    });
+                                    };
+                                    mCastContext.addCastStateListener(castStateListener);
                                 }
                             }
 
@@ -967,7 +973,8 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
                                 if (mCastContext.getCastState() != CastState.NO_DEVICES_AVAILABLE) {
                                     mExoCastIcon.setVisibility(View.VISIBLE);
                                 }
-                                mCastContext.addCastStateListener(new CastStateListener() {
+                                if (castStateListener != null) mCastContext.removeCastStateListener(castStateListener);
+                                castStateListener = new CastStateListener() {
                                     @Override
                                     public void onCastStateChanged(int state) {
                                         if (state != CastState.NO_DEVICES_AVAILABLE) {
@@ -978,7 +985,8 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
                                             mExoCastIcon.setVisibility(View.GONE);
                                         }
                                     }
-                                });
+                                };
+                                mCastContext.addCastStateListener(castStateListener);
                             }
                         }
                     } else resumeAfterPreRollFail(context, chName);
@@ -1053,7 +1061,8 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        exoPlayer.addListener(playerEventListener);
     }
 
 
@@ -3305,7 +3314,7 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
 
                 try {
                     castPlayer.setMediaItem(new MediaItem.Builder()
-                                    .setUri(Uri.parse(getAllStreamParameters(channelName).getLivetvUrl()))
+                                    .setUri(Uri.parse(getAllStreamParameters(channelName).getLivetvTokenUrl()))
                                     .setMimeType(MimeTypes.APPLICATION_M3U8)
                                     .build(),
                             C.TIME_UNSET);

@@ -34,6 +34,10 @@ public class CastContext {
         castStateListeners.add(listener);
     }
 
+    public void removeCastStateListener(CastStateListener listener) {
+        castStateListeners.remove(listener);
+    }
+
     public SessionManager getSessionManager() {
         return sessionManager;
     }
