@@ -83,6 +83,7 @@ import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.CastState;
+import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.gson.Gson;
 import com.evvolin.activity.LandScapeModeActivity;
 import com.evvolin.activity.RecyclePlayerActivity;
@@ -117,6 +118,8 @@ public class PlayerManagerAdapter implements Player.Listener, SessionAvailabilit
     public static CastPlayer castPlayer;
     //Cast
     private CastContext mCastContext;
+    private CastStateListener castStateListener;
+    private Player.Listener playerEventListener;
     private MediaRouter mediaRouter;
     private MediaRouteSelector mSelector;
     MediaItem mediaItem;
@@ -591,7 +594,10 @@ public class PlayerManagerAdapter implements Player.Listener, SessionAvailabilit
 
     private void handlePlayerEventListener(Context context, PlayerView playerView, SimpleExoPlayer exoPlayer, String channelName) {
         Log.d(TAG, "inside handlePlayerEventListener");
-        exoPlayer.addListener(new Player.Listener() {
+        if (playerEventListener != null) {
+            exoPlayer.removeListener(playerEventListener);
+        }
+        playerEventListener = new Player.Listener() {
             @Override
             public void onCues(List<Cue> cues) {
             }
@@ -739,13 +745,17 @@ public class PlayerManagerAdapter implements Player.Listener, SessionAvailabilit
                                         Log.d(TAG, "LiveTV Play mExoCastIcon" + mCastContext.getCastState());
                                     }
                                     //Setting cast button visibility
-                                    mCastContext.addCastStateListener(newState -> {
+                                    if (castStateListener != null) {
+                                        mCastContext.removeCastStateListener(castStateListener);
+                                    }
+                                    castStateListener = newState -> {
                                         if (newState != CastState.NO_DEVICES_AVAILABLE) {
                                             if (mExoCastIcon != null) {
                                                 mExoCastIcon.setVisibility(View.VISIBLE);
                                             }
                                         }
-                                    });
+                                    };
+                                    mCastContext.addCastStateListener(castStateListener);
                                 }
                             }
 
@@ -987,7 +997,8 @@ public class PlayerManagerAdapter implements Player.Listener, SessionAvailabilit
                 }
             }
 
-        });
+        };
+        exoPlayer.addListener(playerEventListener);
     }
 
     private void hideLoader() {
@@ -2903,7 +2914,7 @@ public class PlayerManagerAdapter implements Player.Listener, SessionAvailabilit
                                 .build(), C.TIME_UNSET);
                     } else {
                         castPlayer.setMediaItem(new MediaItem.Builder()
-                                .setUri(Uri.parse(getAllStreamParameters(channelName).getLivetvUrl()))
+                                .setUri(Uri.parse(getAllStreamParameters(channelName).getLivetvTokenUrl()))
                                 .setMimeType(MIME_TYPE_HLS)
                                 .build(), C.TIME_UNSET);
                     }
