@@ -129,6 +129,7 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
     String audioPlayUrl = "";
     private AudioManager audioManager;
     private AudioManager.OnAudioFocusChangeListener audioRequestFocus;
+    private Player.Listener playerEventListener;
     private boolean showBufferring = false;
     private String channelName;
     private EvvolinStyledAudioPlayerManager audioPlayerManager = null;
@@ -728,7 +729,10 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
                     }
 
                 };
-                audioManager.requestAudioFocus(audioFocusChangeListener, AudioManager.STREAM_MUSIC,
+                if (audioRequestFocus == null) {
+                    audioRequestFocus = audioFocusChangeListener;
+                }
+                audioManager.requestAudioFocus(audioRequestFocus, AudioManager.STREAM_MUSIC,
                         AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE);
 
             }
@@ -859,7 +863,10 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
     private void handlePlayerEventListener(Context context, StyledPlayerView exoPlayerView,ExoPlayer player,String channel){
         Log.d(TAG, "inside handlePlayerEventListener");
 
-        player.addListener(new Player.Listener() {
+        if (playerEventListener != null) {
+            player.removeListener(playerEventListener);
+        }
+        playerEventListener = new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
                 Log.d(TAG, "onPlayerStateChanged");
@@ -1212,7 +1219,8 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        player.addListener(playerEventListener);
     }
 
 
@@ -1480,10 +1488,6 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
                 getAllStreamParameters(channelName).setPrerollAdtag("");
                 getAllStreamParameters(channelName).setDisableMidrollAdtags(true);
             }
-
-
-            getAllStreamParameters(channelName).setPrerollAdtag("https://adserver.example/preroll/index.xml");
-            getAllStreamParameters(channelName).setDisableMidrollAdtags(false);
 
 
             try {
@@ -3376,7 +3380,7 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
                     if (!clientUrl.isEmpty()) {
                         castPlayer.setMediaItem(new MediaItem.Builder().setUri(Uri.parse(clientUrl)).setMimeType(MimeTypes.APPLICATION_M3U8).build(), C.TIME_UNSET);
                     } else {
-                        castPlayer.setMediaItem(new MediaItem.Builder().setUri(Uri.parse(getAllStreamParameters(channelName).getLivetvUrl())).setMimeType(MimeTypes.APPLICATION_M3U8).build(), C.TIME_UNSET);
+                        castPlayer.setMediaItem(new MediaItem.Builder().setUri(Uri.parse(getAllStreamParameters(channelName).getLivetvTokenUrl())).setMimeType(MimeTypes.APPLICATION_M3U8).build(), C.TIME_UNSET);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
