@@ -619,6 +619,8 @@ public class VODPlayerManager implements Player.Listener, SessionAvailabilityLis
             }
         } catch (Exception e){
             e.printStackTrace();
+            isAlreadyInitialized = false;
+            showError(context, playerView, "");
         }
     }
 
@@ -828,7 +830,7 @@ public class VODPlayerManager implements Player.Listener, SessionAvailabilityLis
                 resetOnCasting();
                 this.playInterstitial = playInterstitial;
                 this.channelName = channelName;
-                if (this.listOfVOD != null && !this.listOfVOD.isEmpty()) {
+                if (this.listOfVOD != null && this.listOfVOD != listOfVOD && !this.listOfVOD.isEmpty()) {
                     this.listOfVOD.clear();
                 }
                 this.listOfVOD = listOfVOD;
@@ -998,7 +1000,7 @@ public class VODPlayerManager implements Player.Listener, SessionAvailabilityLis
                 Log.d(TAG, "Player.STATE_ENDED: " + Player.STATE_ENDED);
                 prerollAdsListener(exoPlayer, context, channelName);
                 adsLoader.setPlayer(exoPlayer);
-                if (isAds) {
+                if (isAds && getStreamParameters(channelName).getVodPrerollAdtag() != null && !getStreamParameters(channelName).getVodPrerollAdtag().isEmpty()) {
                     mediaItem = new MediaItem.Builder().setUri(Uri.parse(listOfVOD.get(videoPosition).getVideoUrl())).setAdTagUri(Uri.parse(getStreamParameters(channelName).getVodPrerollAdtag())).build();
                 } else {
                     mediaItem = new MediaItem.Builder().setUri(Uri.parse(listOfVOD.get(videoPosition).getVideoUrl())).build();
@@ -1883,11 +1885,12 @@ public class VODPlayerManager implements Player.Listener, SessionAvailabilityLis
                     });
                 }
 
+                Uri castUri = Uri.parse(listOfVOD.get(videoPosition).getVideoUrl());
                 MediaItem castMediaItem = new MediaItem.Builder()
-                        .setUri(Uri.parse(getStreamParameters(channelName).getLivetvUrl()))
-                        .setMimeType(MIME_TYPE_HLS)
+                        .setUri(castUri)
+                        .setMimeType((Util.inferContentType(castUri) == C.TYPE_HLS) ? MIME_TYPE_HLS : MIME_TYPE_MP4)
                         .build();
-                PlayerManager.castPlayer.setMediaItem(castMediaItem, C.TIME_UNSET);
+                vodCastPlayer.setMediaItem(castMediaItem, exoPlayer != null ? exoPlayer.getCurrentPosition() : C.TIME_UNSET);
                 EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName + " - VOD", "castPlay", "", 1);
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);
@@ -1935,6 +1938,7 @@ public class VODPlayerManager implements Player.Listener, SessionAvailabilityLis
                 exo_position.setVisibility(View.INVISIBLE);
 
                 resetOnCasting();
+                onCastSessionUnAvailableCalled = false;
 
                 if (getExoPlayerCallBack() != null) {
                     getExoPlayerCallBack().onCastingStarted();
