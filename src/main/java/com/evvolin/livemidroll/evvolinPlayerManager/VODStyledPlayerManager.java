@@ -152,6 +152,7 @@ public class VODStyledPlayerManager implements Player.Listener, SessionAvailabil
     private boolean isPause = false;
     private boolean isInPIPMode;
     private RemotePlaybackClient remotePlaybackClient;
+    private CastStateListener castStateListener;
 
     public VODStyledPlayerManager(Context context, String channelName, PlayerView playerView, ArrayList<VODModel> list) {
         if (context != null && playerView != null) {
@@ -303,7 +304,7 @@ public class VODStyledPlayerManager implements Player.Listener, SessionAvailabil
                     }
 
                     if (audioManager != null) {
-                        audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
+                        if (audioRequestFocus == null) audioRequestFocus = new AudioManager.OnAudioFocusChangeListener() {
                             @Override
                             public void onAudioFocusChange(int focusChange) {
 
@@ -346,7 +347,8 @@ public class VODStyledPlayerManager implements Player.Listener, SessionAvailabil
                                     e.printStackTrace();
                                 }
                             }
-                        }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
+                        };
+                        audioManager.requestAudioFocus(audioRequestFocus, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
                     }
                 }
 
@@ -501,16 +503,19 @@ public class VODStyledPlayerManager implements Player.Listener, SessionAvailabil
                                     if (mCastContext.getCastState() != CastState.NO_DEVICES_AVAILABLE) {
                                         mExoCastIcon.setVisibility(View.VISIBLE);
                                     }
-                                    mCastContext.addCastStateListener(new CastStateListener() {
-                                        @Override
-                                        public void onCastStateChanged(int i) {
-                                            if (i != CastState.NO_DEVICES_AVAILABLE) {
-                                                if (mExoCastIcon != null) {
-                                                    mExoCastIcon.setVisibility(View.VISIBLE);
+                                    if (castStateListener == null) {
+                                        castStateListener = new CastStateListener() {
+                                            @Override
+                                            public void onCastStateChanged(int i) {
+                                                if (i != CastState.NO_DEVICES_AVAILABLE) {
+                                                    if (mExoCastIcon != null) {
+                                                        mExoCastIcon.setVisibility(View.VISIBLE);
+                                                    }
                                                 }
                                             }
-                                        }
-                                    });
+                                        };
+                                        mCastContext.addCastStateListener(castStateListener);
+                                    }
                                 }
 
 
@@ -1002,7 +1007,7 @@ public class VODStyledPlayerManager implements Player.Listener, SessionAvailabil
 
                 prerollAdsListener(exoPlayer, context, channelName);
                 adsLoader.setPlayer(exoPlayer);
-                if (isInterStitital) {
+                if (isInterStitital && getStreamParameters(channelName).getVodPrerollAdtag() != null && !getStreamParameters(channelName).getVodPrerollAdtag().isEmpty()) {
                     mediaItem = new MediaItem.Builder()
                             .setUri(Uri.parse(listOfVOD.get(videoPosition).getVideoUrl()))
                             .setAdTagUri(Uri.parse(getStreamParameters(channelName).getVodPrerollAdtag()))
@@ -1417,7 +1422,7 @@ public class VODStyledPlayerManager implements Player.Listener, SessionAvailabil
                     resetOnCasting();
                     playInterstitial = interstitial;
                     this.channelName = channelName;
-                    if(listOfVOD!=null && !listOfVOD.isEmpty()){
+                    if(listOfVOD!=null && listOfVOD != list && !listOfVOD.isEmpty()){
                         listOfVOD.clear();
                     }
 
@@ -1578,6 +1583,7 @@ public class VODStyledPlayerManager implements Player.Listener, SessionAvailabil
     public void onCastSessionAvailable() {
         try {
             if (!onCastSessionAvailableCalled) {
+                onCastSessionUnAvailableCalled = false;
                 playerView.setUseController(true);
                 playerView.showController();
                 if (mExoCastIcon != null) {
@@ -1603,8 +1609,8 @@ public class VODStyledPlayerManager implements Player.Listener, SessionAvailabil
 
                 }
 
-                PlayerManager.castPlayer.setMediaItem( new MediaItem.Builder().setUri(Uri.parse(getStreamParameters(channelName).getLivetvUrl()))
-                        .setMimeType(MIME_TYPE_HLS).build(), C.TIME_UNSET);
+                vodCastPlayer.setMediaItem( new MediaItem.Builder().setUri(Uri.parse(listOfVOD.get(videoPosition).getVideoUrl()))
+                        .setMimeType(Util.inferContentType(Uri.parse(listOfVOD.get(videoPosition).getVideoUrl())) == C.TYPE_HLS ? MIME_TYPE_HLS : MIME_TYPE_MP4).build(), C.TIME_UNSET);
 
                 EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - VOD", "castPlay", "", 1L);
 
@@ -1775,6 +1781,10 @@ public class VODStyledPlayerManager implements Player.Listener, SessionAvailabil
                 if (adsLoader != null) {
                     adsLoader.setPlayer(null);
                     adsLoader.release();
+                }
+                if (mCastContext != null && castStateListener != null) {
+                    mCastContext.removeCastStateListener(castStateListener);
+                    castStateListener = null;
                 }
                 if (context != null) {
                     context = null;
