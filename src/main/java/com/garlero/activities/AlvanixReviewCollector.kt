@@ -13,7 +13,7 @@ internal class AlvanixReviewCollector(
     override suspend fun emit(value: Boolean) {
         val days = if (value) appObject?.interval
         else appObject?.firstShown
-        if (System.currentTimeMillis() - (lastShownTime.get() ?: 0L) >= days!! * 24L * 60 * 60 * 1000)
+        if (days != null && System.currentTimeMillis() - (lastShownTime.get() ?: 0L) >= days * 24L * 60 * 60 * 1000)
         {
             inAppReviewFireBaseEvent(homeActivity,homeActivity.langName,days.toString())
             homeActivity.showRateApp()
