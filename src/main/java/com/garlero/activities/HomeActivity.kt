@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.KeyEvent
@@ -159,7 +160,8 @@ class HomeActivity : KotlinBaseActivity(), CallBackBottomNavigationBar, View.OnC
         requestAdCodes()
         readPreferenceSettngsManager()
         AwsPinpointAnalyticsEvent.sendOpenNotificationEventOnPinPointIfAppOpenedByPinPointNotification(intent)
-        registerReceiver(moveTabReceiver, IntentFilter(MOVE_TAB))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(moveTabReceiver, IntentFilter(MOVE_TAB), Context.RECEIVER_NOT_EXPORTED)
+        else registerReceiver(moveTabReceiver, IntentFilter(MOVE_TAB))
 
         showFragmentFromIntent(intent)
         if (savedInstanceState == null) {
