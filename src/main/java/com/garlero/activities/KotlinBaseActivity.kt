@@ -331,7 +331,7 @@ abstract class KotlinBaseActivity : AppCompatActivity(), SwipeRefreshLayout.OnRe
                     current_Language = langName
                     current_Screen = screenName
                     current_Theme = currentTheme
-                    playerControl = PLAY
+                    playerControl = PAUSE
                     pipMode = CANT_IDENTIFY
                     chromeCast = CHROME_CAST_DISABLED
                     source_ = FIREBASEKEYS.USER_ACTION
