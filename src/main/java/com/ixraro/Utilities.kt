@@ -205,7 +205,7 @@ class Utilities {
                 hms = String.format(
                     "%02d:%02d:%02d",
                     TimeUnit.MILLISECONDS.toHours(millis),
-                    TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.MINUTES.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)),
+                    TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)),
                     TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis))
                 )
             } else {
@@ -396,7 +396,7 @@ class Utilities {
             }
 
             df.timeZone = TimeZone.getDefault()
-            return df.format(date)
+            return if (date == null) "" else df.format(date)
         }
 
         @JvmStatic

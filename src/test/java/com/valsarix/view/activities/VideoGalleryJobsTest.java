@@ -21,6 +21,7 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixraro.NavigationHelper;
+import com.ixraro.Utilities;
 import com.ixraro.gallery.GalleryVo;
 import com.longtailvideo.jwplayer.JWPlayerSupportFragment;
 import com.longtailvideo.jwplayer.core.PlayerState;
@@ -84,6 +85,11 @@ public class VideoGalleryJobsTest extends ArticleAreaHost {
         assertEquals(dailymotion.getAsJsonObject("video").get("id").getAsString(),
                 related.getSupportFragmentManager().findFragmentById(R.id.detailed_player).requireArguments().getString("param1"));
         assertEquals(title(dailymotion), rowTitle(related.findViewById(R.id.recyclerview), 0));
+    }
+
+    @Test
+    public void aVideoOfOverAnHourShowsTheMinutesWithinItsHour() {
+        assertEquals("01:05:09", new Utilities().getTimeInHHMMSS(3_909_000L));
     }
 
     @Test
