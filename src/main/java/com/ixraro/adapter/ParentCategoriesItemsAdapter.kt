@@ -65,6 +65,7 @@ class ParentCategoriesItemsAdapter(
                         ) {
                             holder.durationTv.text =
                                 Utilities().getTimeInHHMMSS(videoDuration)
+                            holder.durationTv.visibility = View.VISIBLE
 
                         } else {
                             holder.durationTv.visibility = View.GONE
