@@ -101,7 +101,9 @@ class ParentVideoScreenAdapter(private val mParentCategoryList: java.util.ArrayL
                     holderImages.viewPager.currentItem = currentItem
                 }
 
+                holderImages.swipeTimer?.cancel()
                 val swipeTimer = Timer()
+                holderImages.swipeTimer = swipeTimer
                 swipeTimer.schedule(object : TimerTask() {
                     override fun run() {
                         holderImages.viewPager.post(update)
@@ -110,6 +112,14 @@ class ParentVideoScreenAdapter(private val mParentCategoryList: java.util.ArrayL
             }
 
         }
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        if (holder is ViewPagerHolder) {
+            holder.swipeTimer?.cancel()
+            holder.swipeTimer = null
+        }
+        super.onViewRecycled(holder)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -129,6 +139,7 @@ class ParentVideoScreenAdapter(private val mParentCategoryList: java.util.ArrayL
     open inner class ViewPagerHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val viewPager: ViewPager = itemView.findViewById(R.id.videos_vpager)
         internal val circlePageIndicator: CirclePageIndicator = itemView.findViewById(R.id.indicator)
+        internal var swipeTimer: Timer? = null
 
 
     }
