@@ -70,6 +70,7 @@ class SubCategoryAllVideosAdapter(
                     val videoTime = Utilities().getTimeInHHMMSS(durationMilli)
                     if (!TextUtils.isEmpty(videoTime) && videoTime != "00:00") {
                         holder.durationTv.text = Utilities().getTimeInHHMMSS(durationMilli)
+                        holder.durationTv.visibility = View.VISIBLE
                     } else {
                         holder.durationTv.visibility = View.GONE
                     }
