@@ -129,8 +129,8 @@ class AllSubCategoriesVideoFragment : Fragment() {
                             call: Call<VideosResponse?>,
                             response: Response<VideosResponse?>
                     ) {
-                        val articleList = response.body()
-                        videoItems.addAll(articleList!!.items)
+                        val articleList = response.body() ?: return
+                        videoItems.addAll(articleList.items)
                         subCategoryAllVideosAdapter!!.notifyDataSetChanged()
                         loading = true
                     }
