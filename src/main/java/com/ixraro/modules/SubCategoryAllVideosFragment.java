@@ -144,7 +144,9 @@ public class SubCategoryAllVideosFragment extends Fragment {
 
                 VideosResponse videosResponse = response.body();
 
-                videoItems.addAll(videosResponse.getItems());
+                if (videosResponse != null) {
+                    videoItems.addAll(videosResponse.getItems());
+                }
 
                 skeletonScreen.hide();
                 subCategoryAllVideosAdapter.notifyDataSetChanged();
@@ -154,6 +156,9 @@ public class SubCategoryAllVideosFragment extends Fragment {
             @Override
             public void onFailure(Call<VideosResponse> call, Throwable t) {
                 call.cancel();
+                AppLogsUtil.Companion.getINSTANCE().i("SubCategoryAllVideos", String.valueOf(t));
+                skeletonScreen.hide();
+                loading = true;
             }
 
         });
