@@ -181,7 +181,7 @@ public class ImaAdController implements AdsLoader.AdsLoadedListener, VideoPlayer
     }
 
     private void resetAds() {
-        hierarchyListener.removeWebView();
+        if (hierarchyListener != null) hierarchyListener.removeWebView();
         contentPaused = false;
         initRequested = false;
         managerLoaded = false;
