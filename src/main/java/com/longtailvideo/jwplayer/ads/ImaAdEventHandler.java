@@ -155,6 +155,9 @@ public class ImaAdEventHandler extends BaseAdEventHandler {
 
         public final void onPodAdFinished(Ad ad) {
             // The pod ends once every ad in it has finished
+            if (podSize == 0) {
+                return;
+            }
             finishedCount += 1;
             if (podSize > 0 && finishedCount >= podSize) {
                 onAdBreakEnd(ad);
