@@ -735,7 +735,7 @@ public final class ExoPlaybackController extends PlaybackController implements V
             {
                 jsonexception.printStackTrace();
             }
-            if (imadaisettings != null)
+            if (imadaisettings != null && adscontroller.adsLoader != null)
             {
                 if (adscontroller.adsLoader != null)
                 {
