@@ -103,8 +103,10 @@ public final class MetadataListener implements MetadataOutputListener, PlayerEve
         }
 
         List<Format> audioFormats = engine.getFormats(1);
-        if (audioFormats.size() > 1) {
-            Format currentFormat = audioFormats.get(engine.getSelectedTrackIndex(1));
+        int audioTrackIndex = engine.getSelectedTrackIndex(1);
+
+        if (audioFormats.size() > 1 && audioTrackIndex >= 0) {
+            Format currentFormat = audioFormats.get(audioTrackIndex);
 
             Metadata.Builder audioBuilder = currentBuilder().audioChannels(currentFormat.channelCount)
                     .audioSamplingRate(currentFormat.sampleRate)
