@@ -45,6 +45,12 @@ public final class TextureViewSurface extends TextureView implements TextureView
     if (readyListener != null) {
       readyListener.onSurfaceDestroyed();
     }
+    synchronized (this) {
+      if (this.surface != null) {
+        this.surface.release();
+        this.surface = null;
+      }
+    }
     return true;
   }
 
