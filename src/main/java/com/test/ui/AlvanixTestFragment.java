@@ -60,7 +60,10 @@ public final class AlvanixTestFragment extends Fragment {
     public static final class Companion {
         public final AlvanixTestFragment newInstance(int param1, String param2){
             Intrinsics.checkNotNullParameter(param2, "param2");
-            return new AlvanixTestFragment();
+            AlvanixTestFragment fragment = new AlvanixTestFragment();
+            fragment.setParam1(param1);
+            fragment.setParam2(param2);
+            return fragment;
         }
 
         private Companion() {
