@@ -186,7 +186,7 @@ class DetailedVideoPlayerAdapter(internal val activity: Activity?,
                 }
                 listHolder.videoTitle.text = article.title
                 listHolder.videoCategory.text = article.categoryName
-                article.videos?.get(0)?.duration?.toLong()?.let { duration ->
+                article.videos?.firstOrNull()?.duration?.toLong()?.let { duration ->
                     runCodeInTryCatch {
                         DetailedVideoPlayerAdapterOnBindViewHolderClosure6x2x1(duration.toLong(), holder).invoke()
                     }
