@@ -20,12 +20,12 @@ internal class DetailedVideoPlayerAdapterOnBindViewHolder4_1_3(
     override fun invoke() {
         val task = Completable.fromAction {
            removeBookmark(adapter,bookmarkEntity,articleId)}.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        task.subscribe {
+        task.subscribe({
             resetBookmarkButton(
                 article,
                 holder
             )
-        }
+        }, {})
     }
 
     companion object {
