@@ -55,7 +55,7 @@ class LiveblogListAdapter(private val activity: Activity?, liveBlogList: ArrayLi
     private fun openWebViewActivity(url: String) {
         try {
             val title = "" //add Title if available
-            val finalUrl: String = domain + url
+            val finalUrl: String = if (url.startsWith("http://", true) || url.startsWith("https://", true)) url else domain + url
             performFirebaseEventForInAppWebviewArticle(finalUrl)
             if (!TextUtils.isEmpty(finalUrl)) {
                 AppDialogRepository.getInstance().dismiss()
