@@ -8,6 +8,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
 import com.garlero.activities.KotlinBaseActivity;
@@ -78,7 +79,7 @@ public final class GoogleNativeAdLoader extends BaseAdLoader {
             if(adLoader != null) {
                 AdLoader.Builder builder = adLoader.withAdListener(this);
                 if(builder != null) {
-                    builder.build();
+                    builder.build().loadAd(new AdRequest.Builder().build());
                 }
             }
 
