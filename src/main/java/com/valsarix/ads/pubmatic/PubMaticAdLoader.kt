@@ -177,7 +177,7 @@ class PubMaticAdLoader : AlvanixAdLoader {
 
                             AdManagerInterstitialAd.load(
                                 activity,
-                                "/YOUR_NETWORK_CODE/YOUR_AD_UNIT",
+                                adUntiID,
                                 adRequest,
                                 object : AdManagerInterstitialAdLoadCallback() {
                                     override fun onAdFailedToLoad(adError: LoadAdError) {
