@@ -114,12 +114,14 @@ class AppConfigImplementation(val retrofitApiServiceInterface: RetrofitApiServic
                         AppConstant.RequestApiEndPoint.CONFIG_API_END_POINT)
                 val retrievedData =
                     retrofitApiServiceInterface.getConfigData(baseUrl).body()
-                val jsonString = Gson().toJson(retrievedData)
-                AppLogsUtil.INSTANCE.i("appConfigImplementation", jsonString)
-                SharedPreferenceHelper.getInstance(activity).setAppConfigJson(jsonString.toString())
+                if (retrievedData != null) {
+                    val jsonString = Gson().toJson(retrievedData)
+                    AppLogsUtil.INSTANCE.i("appConfigImplementation", jsonString)
+                    SharedPreferenceHelper.getInstance(activity).setAppConfigJson(jsonString.toString())
 
-                addJsonStringToDb(jsonString, retrievedData, activity)
-                Log .d("JsonSavedToSf", jsonString)
+                    addJsonStringToDb(jsonString, retrievedData, activity)
+                    Log .d("JsonSavedToSf", jsonString)
+                }
             }
             withContext(Dispatchers.Main) { checkAppUpdate(activity) }
 
