@@ -34,7 +34,12 @@ public final class GalleryDetailAutoSwipeTimerTask extends TimerTask {
                 this.engageAutoSwipeTimer = new Timer();
             setBannerAdapterCount$alvanix_news_suvarnaRelease(adapterCount);
             if (this.engageAutoSwipeTimer != null)
-                this.engageAutoSwipeTimer.schedule( this, delayInterval, AppConstant.EngageView.Companion.getENGAGE_VIEW_SWIPE_PERIOD_INTERVAL());
+                this.engageAutoSwipeTimer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        GalleryDetailAutoSwipeTimerTask.this.run();
+                    }
+                }, delayInterval, AppConstant.EngageView.Companion.getENGAGE_VIEW_SWIPE_PERIOD_INTERVAL());
         } catch (Exception ex) {
             AppLogsUtil.Companion.getINSTANCE().exception(GALLERY_DETAIL_AUTO_SWIPER_TIMER_TASK, ex);
         }
