@@ -184,6 +184,9 @@ class DetailGalleryAdapter(
             binding.caption.visible()
 
             binding.caption.text = getHtmlStyleCaption(vo.caption)
+        } else {
+            binding.caption.hide()
+            binding.caption.text = ""
         }
     }
 
