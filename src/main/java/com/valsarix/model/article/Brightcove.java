@@ -41,6 +41,8 @@ public final class Brightcove implements Parcelable {
     public void writeToParcel(@NonNull Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeString(this.accountId);
+        out.writeString(this.referenceId);
     }
 
     @Override
@@ -54,7 +56,10 @@ public final class Brightcove implements Parcelable {
         public final com.valsarix.model.article.Brightcove createFromParcel(@NonNull Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new com.valsarix.model.article.Brightcove();
+            com.valsarix.model.article.Brightcove brightcove = new com.valsarix.model.article.Brightcove();
+            brightcove.setAccountId(parcel.readString());
+            brightcove.setReferenceId(parcel.readString());
+            return brightcove;
         }
 
         @NonNull
