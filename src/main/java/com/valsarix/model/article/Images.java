@@ -27,6 +27,7 @@ public final class Images implements Parcelable {
     public void writeToParcel(@NonNull Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeValue(this.main);
     }
 
     @Override
@@ -40,7 +41,9 @@ public final class Images implements Parcelable {
         public final Images createFromParcel(@NonNull Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new Images();
+            Images images = new Images();
+            images.setMain((Main) parcel.readValue(Main.class.getClassLoader()));
+            return images;
         }
 
         @NonNull
