@@ -59,6 +59,10 @@ public final class Android implements Parcelable {
     public void writeToParcel(@NonNull Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeString(this.jw_player_preroll);
+        out.writeString(this.jw_player_midroll);
+        out.writeValue(this.alvanix);
+        out.writeValue(this.suvarna);
     }
 
     @Override
@@ -72,7 +76,12 @@ public final class Android implements Parcelable {
         public final com.valsarix.model.config.Android createFromParcel(@NonNull Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new com.valsarix.model.config.Android();
+            com.valsarix.model.config.Android android = new com.valsarix.model.config.Android();
+            android.setJw_player_preroll(parcel.readString());
+            android.setJw_player_midroll(parcel.readString());
+            android.setAlvanix((Alvanix) parcel.readValue(Alvanix.class.getClassLoader()));
+            android.setSuvarna((Suvarna) parcel.readValue(Suvarna.class.getClassLoader()));
+            return android;
         }
 
         @NonNull
