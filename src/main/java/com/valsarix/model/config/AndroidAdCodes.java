@@ -59,6 +59,10 @@ public final class AndroidAdCodes implements Parcelable {
     public void writeToParcel(@NonNull Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeValue(this.fb);
+        out.writeValue(this.taboola);
+        out.writeValue(this.vast);
+        out.writeValue(this.dfp);
     }
 
     @Override
@@ -72,7 +76,13 @@ public final class AndroidAdCodes implements Parcelable {
         public final com.valsarix.model.config.AndroidAdCodes createFromParcel(@NonNull Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new com.valsarix.model.config.AndroidAdCodes();
+            ClassLoader loader = com.valsarix.model.config.AndroidAdCodes.class.getClassLoader();
+            com.valsarix.model.config.AndroidAdCodes result = new com.valsarix.model.config.AndroidAdCodes();
+            result.setFb((Fb) parcel.readValue(loader));
+            result.setTaboola((Taboola) parcel.readValue(loader));
+            result.setVast((Vast) parcel.readValue(loader));
+            result.setDfp((Dfp) parcel.readValue(loader));
+            return result;
         }
 
         @NonNull
