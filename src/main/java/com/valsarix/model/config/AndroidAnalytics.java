@@ -37,6 +37,8 @@ public final class AndroidAnalytics implements Parcelable {
     public void writeToParcel(@NonNull Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeValue(this.alvanix);
+        out.writeValue(this.suvarna);
     }
 
     @Override
@@ -50,7 +52,11 @@ public final class AndroidAnalytics implements Parcelable {
         public final com.valsarix.model.config.AndroidAnalytics createFromParcel(@NonNull Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new com.valsarix.model.config.AndroidAnalytics();
+            com.valsarix.model.config.AndroidAnalytics analytics = new com.valsarix.model.config.AndroidAnalytics();
+            ClassLoader loader = com.valsarix.model.config.AndroidAnalytics.class.getClassLoader();
+            analytics.setAlvanix((Alvanix) parcel.readValue(loader));
+            analytics.setSuvarna((Suvarna) parcel.readValue(loader));
+            return analytics;
         }
 
         @NonNull
