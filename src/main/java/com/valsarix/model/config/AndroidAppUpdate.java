@@ -99,6 +99,14 @@ public final class AndroidAppUpdate implements Parcelable {
     public void writeToParcel(@NonNull Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeInt(this.isForceUpdate ? 1 : 0);
+        out.writeString(this.androidAppVersionName);
+        out.writeLong(this.androidAppVersion);
+        out.writeString(this.normalUpdateMessage);
+        out.writeString(this.forceUpdateMessage);
+        out.writeString(this.title);
+        out.writeString(this.positiveBtnText);
+        out.writeString(this.negativeBtnText);
     }
 
     @Override
@@ -112,7 +120,16 @@ public final class AndroidAppUpdate implements Parcelable {
         public final AndroidAppUpdate createFromParcel(@NonNull Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new AndroidAppUpdate();
+            AndroidAppUpdate update = new AndroidAppUpdate();
+            update.setForceUpdate(parcel.readInt() != 0);
+            update.setAndroidAppVersionName(parcel.readString());
+            update.setAndroidAppVersion(parcel.readLong());
+            update.setNormalUpdateMessage(parcel.readString());
+            update.setForceUpdateMessage(parcel.readString());
+            update.setTitle(parcel.readString());
+            update.setPositiveBtnText(parcel.readString());
+            update.setNegativeBtnText(parcel.readString());
+            return update;
         }
 
         @NonNull
