@@ -25,7 +25,12 @@ public final class AppUpdate implements Parcelable {
     @Override
     public void writeToParcel(@NonNull Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
-        out.writeInt(1);
+        if (this.android == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            this.android.writeToParcel(out, flags);
+        }
     }
 
     @Override
@@ -38,8 +43,11 @@ public final class AppUpdate implements Parcelable {
         @Override
         public final com.valsarix.model.config.AppUpdate createFromParcel(@NonNull Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            parcel.readInt();
-            return new com.valsarix.model.config.AppUpdate();
+            com.valsarix.model.config.AppUpdate result = new com.valsarix.model.config.AppUpdate();
+            if (parcel.readInt() != 0) {
+                result.setAndroid(Android.CREATOR.createFromParcel(parcel));
+            }
+            return result;
         }
 
         @NonNull
