@@ -28,6 +28,7 @@ public final class Vast implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeValue(this.android);
     }
 
     public static final class Creator implements Parcelable.Creator<Vast> {
@@ -35,7 +36,9 @@ public final class Vast implements Parcelable {
         public final Vast createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new Vast();
+            Vast vast = new Vast();
+            vast.setAndroid((Android) parcel.readValue(Android.class.getClassLoader()));
+            return vast;
         }
 
         @Override
