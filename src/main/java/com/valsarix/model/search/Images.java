@@ -42,6 +42,8 @@ public final class Images implements Parcelable
     {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeValue(this.main);
+        out.writeValue(this.focalPoint);
     }
 
     private Main main;
@@ -54,7 +56,10 @@ public final class Images implements Parcelable
         {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new Images();
+            Images images = new Images();
+            images.setMain((Main) parcel.readValue(Images.class.getClassLoader()));
+            images.setFocalPoint((FocalPoint) parcel.readValue(Images.class.getClassLoader()));
+            return images;
         }
 
         @Override
