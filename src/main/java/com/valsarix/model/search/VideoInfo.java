@@ -31,6 +31,7 @@ public final class VideoInfo implements Parcelable
     {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeValue(this.brightcove);
     }
 
     private Brightcove brightcove;
@@ -42,7 +43,9 @@ public final class VideoInfo implements Parcelable
         {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new VideoInfo();
+            VideoInfo videoInfo = new VideoInfo();
+            videoInfo.setBrightcove((Brightcove) parcel.readValue(Brightcove.class.getClassLoader()));
+            return videoInfo;
         }
 
         @Override
