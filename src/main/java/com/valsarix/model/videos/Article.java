@@ -182,6 +182,21 @@ public final class Article implements Parcelable
     {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeString(this.id);
+        out.writeString(this.title);
+        out.writeString(this.urlPath);
+        out.writeString(this.mobileTitle);
+        out.writeString(this.categoryName);
+        out.writeString(this.type);
+        out.writeString(this.mainCategoryId);
+        out.writeString(this.bylineUserName);
+        out.writeValue(this.images);
+        out.writeString(this.imageUrl);
+        out.writeValue(this.isHeader);
+        out.writeInt(this.isBookMarked ? 1 : 0);
+        out.writeValue(this.publishedDate);
+        out.writeString(this.view);
+        out.writeValue(this.isPlaying);
     }
 
     private String id;
@@ -208,7 +223,24 @@ public final class Article implements Parcelable
         {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new Article();
+            Article article = new Article();
+            ClassLoader loader = Article.class.getClassLoader();
+            article.id = parcel.readString();
+            article.title = parcel.readString();
+            article.urlPath = parcel.readString();
+            article.mobileTitle = parcel.readString();
+            article.categoryName = parcel.readString();
+            article.type = parcel.readString();
+            article.mainCategoryId = parcel.readString();
+            article.bylineUserName = parcel.readString();
+            article.images = (Images) parcel.readValue(loader);
+            article.imageUrl = parcel.readString();
+            article.isHeader = (Boolean) parcel.readValue(loader);
+            article.isBookMarked = parcel.readInt() != 0;
+            article.publishedDate = (Long) parcel.readValue(loader);
+            article.view = parcel.readString();
+            article.isPlaying = (Boolean) parcel.readValue(loader);
+            return article;
         }
 
         @Override
