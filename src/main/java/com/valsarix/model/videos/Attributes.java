@@ -40,6 +40,8 @@ public final class Attributes implements Parcelable {
     {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeString(this.COMPONENTID);
+        out.writeStringList(this.VIEWS);
     }
 
     private String COMPONENTID = "";
@@ -54,7 +56,10 @@ public final class Attributes implements Parcelable {
         {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new Attributes();
+            Attributes attributes = new Attributes();
+            attributes.setCOMPONENTID(parcel.readString());
+            attributes.setVIEWS(parcel.createStringArrayList());
+            return attributes;
         }
 
         @Override
