@@ -49,6 +49,9 @@ public final class Brightcove implements Parcelable {
     {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeString(this.accountId);
+        out.writeString(this.videoId);
+        out.writeString(this.referenceId);
     }
 
     private String accountId = "";
@@ -64,7 +67,11 @@ public final class Brightcove implements Parcelable {
         {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new Brightcove();
+            Brightcove brightcove = new Brightcove();
+            brightcove.accountId = parcel.readString();
+            brightcove.videoId = parcel.readString();
+            brightcove.referenceId = parcel.readString();
+            return brightcove;
         }
 
         @Override
