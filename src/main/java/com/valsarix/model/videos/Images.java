@@ -53,6 +53,8 @@ public final class Images implements Parcelable
     {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeValue(this.main);
+        out.writeValue(this.focalPoint);
     }
 
     private Main main;
@@ -66,7 +68,11 @@ public final class Images implements Parcelable
         {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new Images();
+            Images images = new Images();
+            ClassLoader loader = Images.class.getClassLoader();
+            images.setMain((Main) parcel.readValue(loader));
+            images.setFocalPoint((FocalPoint) parcel.readValue(loader));
+            return images;
         }
 
         @Override
