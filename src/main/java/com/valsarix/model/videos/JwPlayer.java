@@ -48,6 +48,9 @@ public final class JwPlayer implements Parcelable {
     {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeString(this.mediaId);
+        out.writeString(this.playerId);
+        out.writeString(this.imageUrl);
     }
 
     private String mediaId = "";
@@ -63,7 +66,11 @@ public final class JwPlayer implements Parcelable {
         {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new JwPlayer();
+            JwPlayer player = new JwPlayer();
+            player.setMediaId(parcel.readString());
+            player.setPlayerId(parcel.readString());
+            player.setImageUrl(parcel.readString());
+            return player;
         }
 
         @Override
