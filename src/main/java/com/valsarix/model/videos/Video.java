@@ -45,6 +45,9 @@ public final class Video implements Parcelable
     {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeString(this.id);
+        out.writeString(this.embeddedCode);
+        out.writeValue(this.duration);
     }
 
     private Long duration;
@@ -58,7 +61,11 @@ public final class Video implements Parcelable
         {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new Video();
+            Video video = new Video();
+            video.id = parcel.readString();
+            video.embeddedCode = parcel.readString();
+            video.duration = (Long) parcel.readValue(Long.class.getClassLoader());
+            return video;
         }
 
         @Override
