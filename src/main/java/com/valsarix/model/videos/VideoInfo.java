@@ -50,6 +50,9 @@ public final class VideoInfo implements Parcelable
     {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeValue(this.brightcove);
+        out.writeValue(this.jwPlayer);
+        out.writeValue(this.dailymotion);
     }
 
     private Brightcove brightcove;
@@ -63,7 +66,12 @@ public final class VideoInfo implements Parcelable
         {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new VideoInfo();
+            VideoInfo info = new VideoInfo();
+            ClassLoader loader = VideoInfo.class.getClassLoader();
+            info.brightcove = (Brightcove) parcel.readValue(loader);
+            info.jwPlayer = (JwPlayer) parcel.readValue(loader);
+            info.dailymotion = (DailyMotionPlayer) parcel.readValue(loader);
+            return info;
         }
 
         @Override
