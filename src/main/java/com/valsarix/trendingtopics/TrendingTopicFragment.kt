@@ -111,7 +111,7 @@ class TrendingTopicFragment : BaseFragment() {
 
         AppLogsUtil.INSTANCE.infoWithThreadName(LOG_TAG, "called initilizeAppConfigInfo1");
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             AppLogsUtil.INSTANCE.infoWithThreadName(LOG_TAG, "called          lifecycleScope.launch  ");
 
 
