@@ -138,6 +138,7 @@ class UserInterestActivity : KotlinBaseNetworkConnectivityObservationActivity(),
             AlvanixResult.Status.ERROR,
             AlvanixResult.Status.NETWORK_NOT_AVAILABLE,
             -> {
+                AppDialogRepository.getInstance().dismiss()
                 Log.d("UserIntrestActivity", "Error")
             }
 
