@@ -13,7 +13,7 @@ object AppHeightWidthSizeUtils {
     @JvmStatic
     fun convertPixelToDP(px: Float, context: CirclePageIndicator): Float {
         val metrics = context.resources.displayMetrics
-        return px * (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
+        return px / (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
     }
 
     fun convertDpToPixel(dp: Float, context: Context): Float {
