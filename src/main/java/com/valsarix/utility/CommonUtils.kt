@@ -635,20 +635,20 @@ fun getCompleteReplacedUrlForNotification(notificationUrl: String): String {
         notificationUrl
     }
     return url.replace(when{
-        url.contains("hindi",true) -> "https://hindi.newsportal.example/"
-        url.contains("newsable",true) -> "https://newsable.newsportal.example/"
-        url.contains("kannada",true) -> "https://kannada.newsportal.example/"
-        url.contains("telugu",true) -> "https://telugu.newsportal.example/"
-        url.contains("tamil",true) -> "https://tamil.newsportal.example/"
-        url.contains("bangla",true) -> "https://bangla.newsportal.example/"
+        url.contains("://hindi.newsportal.example",true) -> "https://hindi.newsportal.example/"
+        url.contains("://newsable.newsportal.example",true) -> "https://newsable.newsportal.example/"
+        url.contains("://kannada.newsportal.example",true) -> "https://kannada.newsportal.example/"
+        url.contains("://telugu.newsportal.example",true) -> "https://telugu.newsportal.example/"
+        url.contains("://tamil.newsportal.example",true) -> "https://tamil.newsportal.example/"
+        url.contains("://bangla.newsportal.example",true) -> "https://bangla.newsportal.example/"
         else -> "https://www.newsportal.example/"
     }, when{
-        url.contains("hindi",true) ->  "https://app-hindi.newsportal.example/"
-        url.contains("newsable",true) -> "https://app-newsable.newsportal.example/"
-        url.contains("kannada",true) -> "https://app-kannada.newsportal.example/"
-        url.contains("telugu",true) -> "https://app-telugu.newsportal.example/"
-        url.contains("tamil",true) -> "https://app-tamil.newsportal.example/"
-        url.contains("bangla",true) -> "https://app-bangla.newsportal.example/"
+        url.contains("://hindi.newsportal.example",true) ->  "https://app-hindi.newsportal.example/"
+        url.contains("://newsable.newsportal.example",true) -> "https://app-newsable.newsportal.example/"
+        url.contains("://kannada.newsportal.example",true) -> "https://app-kannada.newsportal.example/"
+        url.contains("://telugu.newsportal.example",true) -> "https://app-telugu.newsportal.example/"
+        url.contains("://tamil.newsportal.example",true) -> "https://app-tamil.newsportal.example/"
+        url.contains("://bangla.newsportal.example",true) -> "https://app-bangla.newsportal.example/"
         else -> "https://app.newsportal.example/"
     })
 }
@@ -726,7 +726,13 @@ fun <T> runCodeInTryCatchWithReturn(block: () -> T): T? =
 fun runCodeInTryCatchWithThread(TAG: String = "fileEncryptionTag", block: () -> Unit) {
     try {
         thread {
-            block()
+            try {
+                block()
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+                print(e)
+                AppLogsUtil.INSTANCE.exception(TAG, e)
+            }
         }
     } catch (e: Exception) {
         FirebaseCrashlytics.getInstance().recordException(e)
