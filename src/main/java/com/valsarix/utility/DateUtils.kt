@@ -44,7 +44,7 @@ object DateUtils {
         if (millis != null) {
             date = Utilities().getDateFromMS(millis)
         }
-        textView.text = separator + date
+        textView.text = if (!TextUtils.isEmpty(date)) separator + date else ""
     }
 
 
