@@ -45,7 +45,7 @@ public class ViewAnimationUtils {
                 return;
             }
             try {
-                view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 final int targtetHeight = view.getMeasuredHeight();
 
                 view.getLayoutParams().height = 0;
