@@ -31,7 +31,7 @@ internal class DetailedGalleryActivityHandleGalleryResponseClosure(
             article.categoryName = data.categoryName
             activity.galleryArticlesList?.add(article)
 
-            activity.galleryArticlesList?.addAll(data.template?.widgetConfig!![0].article)
+            data.template?.widgetConfig?.firstOrNull()?.article?.let { activity.galleryArticlesList?.addAll(it) }
 
             val galleryCount = activity.galleryArticlesList?.size
             activity.galleryArticlesList?.let { galleryArticlesTemp ->
