@@ -187,7 +187,7 @@ class DetailedVideoPlayer : KotlinBaseNetworkConnectivityObservationActivity(),
                 transaction.commit()
             }
         } else {
-            if (article?.videos!![0]?.videoInfo?.jwPlayer != null) {
+            if (article?.videos?.getOrNull(0)?.videoInfo?.jwPlayer != null) {
                 runCodeInTryCatch {
                     pausePlayingVideos()
                     val jw =
@@ -210,7 +210,7 @@ class DetailedVideoPlayer : KotlinBaseNetworkConnectivityObservationActivity(),
                         toas.show()
                     }
                 }
-            } else if (article?.videos!![0]?.videoInfo?.dailymotion != null) {
+            } else if (article?.videos?.getOrNull(0)?.videoInfo?.dailymotion != null) {
                 val dlt: DailyMotionPlayer? = article?.videos!![0]?.videoInfo?.dailymotion
                 if (!TextUtils.isEmpty(dlt?.mediaId)) {
                     val fragment = DailyMotionFragment.newInstance(
