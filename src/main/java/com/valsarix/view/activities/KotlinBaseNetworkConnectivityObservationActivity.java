@@ -50,6 +50,12 @@ public abstract class KotlinBaseNetworkConnectivityObservationActivity extends K
         this.handleConnectivityChange();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("LOST_CONNECTION", this.previousSate);
+    }
+
     public static final class Companion {
         private Companion() {
         }
