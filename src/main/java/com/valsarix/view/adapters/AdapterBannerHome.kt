@@ -60,7 +60,7 @@ class AdapterBannerHome(
         val article = mobileBannerList!![position]
         AppGlideRepository.displayThumbnailImage(
             dataBinding.articleImage,
-            article.imageUrl!!,
+            article.imageUrl ?: "",
             R.drawable.suvarna_placeholder,
             R.drawable.suvarna_placeholder
         )
