@@ -166,11 +166,6 @@ class BannerIframeViewHolder(
                     view: WebView,
                     request: WebResourceRequest
                 ): Boolean {
-                    val intent = Intent(
-                        Intent.ACTION_VIEW,
-                        request.url
-                    )
-                    view.context.startActivity(intent)
                     if (attributes?.MAIN_IMAGE != null) {
                         destinationUrl = attributes?.URLLINK
                         addFireBaseEvent()
