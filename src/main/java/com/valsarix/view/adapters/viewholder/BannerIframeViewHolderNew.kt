@@ -52,6 +52,7 @@ class BannerIframeViewHolderNew(
     override fun onBindViewHolder(model: HomeUIModel?, position: Int) {
         if (model?.status.equals(AppConstant.WIDGET_VISIBLITY_STATE.ENABLED, false)) {
 
+            homeIframeBannerRowBinding.root.visibility = View.VISIBLE
             homeIframeBannerRowBinding.webview.visibility = View.VISIBLE
             attributes = model?.attributes
             val url: String?
@@ -95,10 +96,6 @@ class BannerIframeViewHolderNew(
                     view: WebView,
                     request: WebResourceRequest
                 ): Boolean {
-                    val browseIntent = Intent(Intent.ACTION_VIEW, request.url)
-                    view.context.startActivity(browseIntent)
-
-
                     if (attributes?.MAIN_IMAGE != null) {
                         val browseIntentUrl = Intent(home, MobileBannerResultActivity::class.java)
                         browseIntentUrl.putExtra(
