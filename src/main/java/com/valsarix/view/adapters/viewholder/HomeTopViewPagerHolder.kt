@@ -35,9 +35,7 @@ class HomeTopViewPagerHolder(activity: KotlinBaseActivity,
     override fun onBindViewHolder(homeUIModel: HomeUIModel?, position: Int) {
         try {
             val articleList = homeUIModel?.getHorizentalViewArrayList()
-            if (bannerAdapterHome == null) {
-                bannerAdapterHome = AdapterBannerHome(home!!, articleList, this.mOnItemClickListener)
-            }
+            bannerAdapterHome = AdapterBannerHome(home!!, articleList, this.mOnItemClickListener)
             this.homeTopViewpagerBinding.homeVpager?.adapter = bannerAdapterHome
             changePagerScroller(this.homeTopViewpagerBinding.homeVpager)
             homeTopViewpagerBinding.indicator.radius = 3f
@@ -162,6 +160,7 @@ class HomeTopViewPagerHolder(activity: KotlinBaseActivity,
                 holder.engageAutoSwipeTimerTask!!.cancel()
                 holder.engageAutoSwipeTimerTask = null
             }
+            holder.isLoaded = false
         } catch (e: Exception) {
         }
 
