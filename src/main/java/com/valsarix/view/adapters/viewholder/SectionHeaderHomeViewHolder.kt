@@ -68,9 +68,9 @@ class SectionHeaderHomeViewHolder(
 
             // These sections show the top ad slot, "sports" shows the bottom one
             when {
-                (attributes!!.TITLE!!.lowercase(Locale.getDefault()) == "latest news"
-                        || attributes.TITLE!!.lowercase(Locale.getDefault()) == "tamil nadu"
-            || attributes.TITLE!!.lowercase(Locale.getDefault()) == "west-bengal")
+                (attributes?.TITLE?.lowercase(Locale.getDefault()) == "latest news"
+                        || attributes?.TITLE?.lowercase(Locale.getDefault()) == "tamil nadu"
+            || attributes?.TITLE?.lowercase(Locale.getDefault()) == "west-bengal")
                       && adManagerAdView.childCount == 0 -> {
                     adManagerAdView.visibility = View.VISIBLE
                     val adCodeResponse = MainApplication.instance.adCodeResponse
@@ -84,7 +84,7 @@ class SectionHeaderHomeViewHolder(
                 }
             }
             when {
-                attributes.TITLE!!.lowercase(Locale.getDefault()) != "sports" ||
+                attributes?.TITLE?.lowercase(Locale.getDefault()) != "sports" ||
                         adManagerAdView.childCount != 0 -> adManagerAdView.visibility = View.GONE
                 else -> {
                     adManagerAdView.visibility = View.VISIBLE
