@@ -33,6 +33,8 @@ class SectionNewsHomeViewHolder(
 ) : BaseHomeViewHolder(
     home, homeVerticleListNewRowBinding, homeViewModel
 ), View.OnClickListener {
+    private var removeBookmarkObserver: (() -> Unit)? = null
+
     private fun setFontSize(
         categoryTextView: TextView,
         publishedTimeTxt: TextView,
@@ -99,8 +101,10 @@ class SectionNewsHomeViewHolder(
             runCodeInTryCatch {
                 val articleId = articleModel.id
                 homeVerticleListNewRowBinding.bookmarklistBtn?.visibility = View.VISIBLE
-                BookMarksRepository.getBookMarkedArticle(home, articleId)
-                    .observe(home!!, Observer { bookMarkEntity: BookmarkEntity? ->
+                removeBookmarkObserver?.invoke()
+                removeBookmarkObserver = null
+                val bookmarkLiveData = BookMarksRepository.getBookMarkedArticle(home, articleId)
+                val bookmarkObserver = Observer { bookMarkEntity: BookmarkEntity? ->
                         if (bookMarkEntity == null) {
                             articleModel.isBookMarked = false
                             homeVerticleListNewRowBinding.bookmarklistBtn?.setBackgroundResource(R.drawable.ic_bm_video_unselected)
@@ -108,7 +112,9 @@ class SectionNewsHomeViewHolder(
                             articleModel.isBookMarked = true
                             homeVerticleListNewRowBinding.bookmarklistBtn?.setBackgroundResource(R.drawable.ic_bm_video_selected)
                         }
-                    })
+                    }
+                bookmarkLiveData.observe(home!!, bookmarkObserver)
+                removeBookmarkObserver = { bookmarkLiveData.removeObserver(bookmarkObserver) }
             }
             homeVerticleListNewRowBinding.bookmarklistBtn?.setOnClickListener {
                 runCodeInTryCatch {
