@@ -759,7 +759,7 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
         fireBaseModel.setLogEventName(AppConstant.FIREBASEKEYS.LIVE_BLOG_ARTICLE)
         FireBaseUtility.insertFireBaseEventsForLiveTvPlayBack(fireBaseModel, this.context)
 
-        val getLiveBlogItemFirstContentId = Utilities.getCurrentTimeInMilliSecFromUTC(liveblogDataList[0]?.contentId!!)
+        val getLiveBlogItemFirstContentId = Utilities.getCurrentTimeInMilliSecFromUTC(liveblogDataList.getOrElse(0) { return }?.contentId!!)
 
         val liveBlogId = articleResponse?.id
         val liveBlogAvailableContentUrl =
