@@ -10,7 +10,7 @@ internal class ArticleFragmentLoadRelatedArticlesClosure(
 ) : () -> Unit {
     override fun invoke() {
         val set = LinkedHashSet<String>()
-        for (articleIndex in 0 until list!!.size - 1) {
+        for (articleIndex in 0 until list!!.size) {
             runCodeInTryCatch {
                 val article = list[articleIndex]
                 if (isArticleType(article.type)) {
