@@ -34,7 +34,7 @@ public final class ClipBoardDialogFragment extends DialogFragment {
     private Boolean isPushEnabled = true;
     private String userLoggedInState;
 
-    private ClipBoardDialogFragment() {
+    public ClipBoardDialogFragment() {
     }
 
     public ClipBoardDialogFragment(Object constructorMarker) {
@@ -59,6 +59,14 @@ public final class ClipBoardDialogFragment extends DialogFragment {
             fragment.userLoggedInState = userLoggedInState;
             fragment.isPushEnabled = isPushEnabled;
             fragment.feedBackEmail = feedBackEmail;
+            Bundle args = new Bundle();
+            args.putString("currentLanguage", currentLanguage);
+            args.putString("userLoggedInState", userLoggedInState);
+            if (isPushEnabled != null) {
+                args.putBoolean("isPushEnabled", isPushEnabled);
+            }
+            args.putString("feedBackEmail", feedBackEmail);
+            fragment.setArguments(args);
             return fragment;
         }
     }
@@ -171,6 +179,18 @@ public final class ClipBoardDialogFragment extends DialogFragment {
         }
         Intrinsics.throwUninitializedPropertyAccessException("diagnostiInformationMessageDialogBinding");
         return null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            this.currentLanguage = args.getString("currentLanguage");
+            this.userLoggedInState = args.getString("userLoggedInState");
+            this.isPushEnabled = args.containsKey("isPushEnabled") ? Boolean.valueOf(args.getBoolean("isPushEnabled")) : null;
+            this.feedBackEmail = args.getString("feedBackEmail");
+        }
     }
 
     @Override
