@@ -236,10 +236,15 @@ class GalleryViewMoreFragment : BaseFragment() {
             }
             AlvanixResult.Status.ERROR -> runCodeInTryCatch { AppDialogRepository.getInstance().dismiss()
                 binding?.progressWheel?.visibility = View.GONE
+                shouldCallWS = true
                 skeletonScreen?.hide()
                 modelAlvanixResource.message
             }
-            AlvanixResult.Status.NETWORK_NOT_AVAILABLE -> Log.d("GalleryViewMoreFragment", "NETWORK_NOT_AVAILABLE")
+            AlvanixResult.Status.NETWORK_NOT_AVAILABLE -> {
+                Log.d("GalleryViewMoreFragment", "NETWORK_NOT_AVAILABLE")
+                binding?.progressWheel?.visibility = View.GONE
+                shouldCallWS = true
+            }
         }
     }
 
