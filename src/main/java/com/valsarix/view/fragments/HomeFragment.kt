@@ -701,6 +701,8 @@ class HomeFragment : BaseFragment(),
 
 
     private fun pullToRefresh() {
+        shouldCallWS = true
+        fullUrl = if (isEmptyString(categoryUrl)) { "${MainApplication.instance.languageConfiguraion?.webApiEndpoint}" } else { "${MainApplication.instance.languageConfiguraion?.webApiEndpoint}/$categoryUrl" }
         val size = arrListHomeUIModelInstanceVariable.size
         if (size > 0) {
             arrListHomeUIModelInstanceVariable.clear()
@@ -708,8 +710,7 @@ class HomeFragment : BaseFragment(),
             homeViewModel.getHomeData(fullUrl).observe(viewLifecycleOwner
             ) { result -> subscribeHomeUi(result) }
             binding?.swipeView?.isRefreshing = false
-        }
-        if (arrListHomeUIModelInstanceVariable.size == 0) {
+        } else if (arrListHomeUIModelInstanceVariable.size == 0) {
             homeViewModel.getHomeData(fullUrl).observe(viewLifecycleOwner
             ) { result -> subscribeHomeUi(result) }
             binding?.swipeView?.isRefreshing = false
