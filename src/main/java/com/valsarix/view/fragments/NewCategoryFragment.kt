@@ -309,16 +309,20 @@ class NewCategoryFragment() : BaseFragment(), OnHomeSectionCardClickListener, Sw
     }
 
     private fun pullToRefresh() {
+        fullUrl =
+            if (isEmptyString(categoryUrl)) "${MainApplication.instance.languageConfiguraion?.webApiEndpoint}" else "${MainApplication.instance.languageConfiguraion?.webApiEndpoint}${"/${categoryUrl}"}"
 
         when(arrListHomeUIModelInstanceVariable.size > 0){
             true ->{
                 arrListHomeUIModelInstanceVariable.clear()
+                homeAdapter?.notifyDataSetChanged()
                 binding.recyclerview.removeAllViews()
                 homeViewModel.getHomeData(fullUrl)
                     .observe(viewLifecycleOwner) { result ->
                         subscribeHomeUi(result)
                     }
                 binding.swipeView.isRefreshing = false
+                return
             }
             else -> {}
         }
