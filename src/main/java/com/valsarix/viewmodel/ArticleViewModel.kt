@@ -34,7 +34,7 @@ class ArticleViewModel: AndroidViewModel, CoroutineScope {
     override fun onCleared() {
         super.onCleared()
 
-        if(job.isActive && !job.isCancelled){
+        if(::job.isInitialized && job.isActive && !job.isCancelled){
             job.cancel()
         }
     }
