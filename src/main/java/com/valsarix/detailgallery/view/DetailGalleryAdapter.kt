@@ -27,8 +27,8 @@ import com.valsarix.model.config.LangConfiguraion
 import com.valsarix.model.config.TbPhoto
 import com.valsarix.utility.AppLogsUtil
 import com.valsarix.utility.runCodeInTryCatch
-import com.cyratra.android.Taboola
-import com.cyratra.android.listeners.TBLClassicListener
+import com.taboola.android.Taboola
+import com.taboola.android.listeners.TBLClassicListener
 import com.cyleren.alvanix.R
 import com.cyleren.alvanix.databinding.ActivityGalleryConstraintNewBinding
 import com.cyleren.alvanix.databinding.PagerItemNewConstraintBinding

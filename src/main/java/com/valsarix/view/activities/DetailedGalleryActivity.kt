@@ -67,7 +67,7 @@ import com.valsarix.utility.bookMarkOrUnBookMarkArticle
 import com.valsarix.utility.getCompleteReplacedUrlForNotification
 import com.valsarix.utility.runCodeInTryCatch
 import com.valsarix.viewmodel.DetailedGalleryViewModel
-import com.cyratra.android.TBLPublisherInfo
+import com.taboola.android.TBLPublisherInfo
 import com.cyleren.alvanix.R
 import com.cyleren.alvanix.databinding.ActivityGalleryConstraintNewBinding
 
@@ -236,7 +236,7 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
             if (languageConfig?.adCodes?.androidAdCodes?.taboola?.tbPhoto != null) {
                 taboolaPhotoAdCodes =
                     languageConfig?.adCodes?.androidAdCodes?.taboola?.tbPhoto!!
-                com.cyratra.android.Taboola.init(TBLPublisherInfo(taboolaPhotoAdCodes?.pubId))
+                com.taboola.android.Taboola.init(TBLPublisherInfo(taboolaPhotoAdCodes?.pubId))
             }
             detailGalleryAdapter = DetailGalleryAdapter(this, binding.publisherAdViewRoot,
                 galleryList, binding, taboolaPhotoAdCodes,

@@ -72,10 +72,10 @@ import com.valsarix.view.activities.DetailedGalleryActivity
 import com.valsarix.view.activities.DetailedVideoPlayer
 import com.valsarix.viewmodel.ArticleViewModel
 import com.valsarix.viewmodel.LiveBlogAllContentViewModel
-import com.cyratra.android.TBLClassicPage
-import com.cyratra.android.TBLClassicUnit
-import com.cyratra.android.TBLPublisherInfo
-import com.cyratra.android.listeners.TBLClassicListener
+import com.taboola.android.TBLClassicPage
+import com.taboola.android.TBLClassicUnit
+import com.taboola.android.TBLPublisherInfo
+import com.taboola.android.listeners.TBLClassicListener
 import com.cyleren.alvanix.R
 import com.cyleren.alvanix.databinding.FragmentArticleConstraintBinding
 
@@ -152,7 +152,7 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
     private fun buildBelowArticleWidget(context: Context) {
         val taboola = langConfig?.adCodes?.androidAdCodes?.taboola
         val pubId = taboola?.tbArticle?.pubId
-        com.cyratra.android.Taboola.init(TBLPublisherInfo(pubId))
+        com.taboola.android.Taboola.init(TBLPublisherInfo(pubId))
         mTaboolaWidget = binding?.taboolaWidgetBelowArticle
         @Suppress("UNUSED_VARIABLE") val timeStampOfPageCall =
             System.currentTimeMillis().toString()
@@ -160,7 +160,7 @@ class ArticleFragment : BaseFragment(), View.OnClickListener, InteractiveScrollV
             langConfig?.domain + urlOfArticle
         val tbArticle = taboola?.tbArticle
         AppLogsUtil.INSTANCE.i(TAG, "Page Url=$pageUrl on ${hashCode()}")
-        val classicPage: TBLClassicPage = com.cyratra.android.Taboola.getClassicPage(pageUrl, tbArticle?.pageType)
+        val classicPage: TBLClassicPage = com.taboola.android.Taboola.getClassicPage(pageUrl, tbArticle?.pageType)
         classicUnit = classicPage.build(requireContext(),
             tbArticle?.placementName,
             tbArticle?.modeName, 1, object : TBLClassicListener() {})

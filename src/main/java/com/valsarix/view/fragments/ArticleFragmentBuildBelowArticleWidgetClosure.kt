@@ -1,5 +1,5 @@
 package com.valsarix.view.fragments
 
-import com.cyratra.android.listeners.TBLClassicListener
+import com.taboola.android.listeners.TBLClassicListener
 
 class ArticleFragmentBuildBelowArticleWidgetClosure : TBLClassicListener()

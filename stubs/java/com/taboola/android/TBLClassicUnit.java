@@ -1,14 +1,14 @@
-// Stand-in for the Taboola Android SDK classic API (com.cyratra.android = disguised com.taboola.android; not served, GAPS.md D.2):
+// Stand-in for the Taboola Android SDK classic API (com.taboola.android; not served):
 // TBLClassicUnit, the widget view. A recommendation service: fetchContent() fetches nothing and tells
 // the listener onAdReceiveFail(error); the view stays empty.
-package com.cyratra.android;
+package com.taboola.android;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import com.cyratra.android.listeners.TBLClassicListener;
+import com.taboola.android.listeners.TBLClassicListener;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,11 +1,11 @@
-package com.cyratra.android.homepage;
+package com.taboola.android.homepage;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyratra.android.global_components.TBLOnReadyListener;
-import com.cyratra.android.global_components.configuration.TBLConfigManager;
-import com.cyratra.android.utils.TBLLogger;
+import com.taboola.android.global_components.TBLOnReadyListener;
+import com.taboola.android.global_components.configuration.TBLConfigManager;
+import com.taboola.android.utils.TBLLogger;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 

@@ -1,4 +1,4 @@
-package com.cyratra.android.homepage;
+package com.taboola.android.homepage;
 
 import androidx.annotation.NonNull;
 

@@ -1,15 +1,15 @@
-package com.cyratra.android.homepage;
+package com.taboola.android.homepage;
 
 import android.util.LruCache;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyratra.android.global_components.TBLOnReadyListener;
-import com.cyratra.android.tblnative.TBLPlacement;
-import com.cyratra.android.tblnative.TBLRecommendationItem;
-import com.cyratra.android.tblnative.TBLRecommendationsResponse;
-import com.cyratra.android.utils.TBLLogger;
+import com.taboola.android.global_components.TBLOnReadyListener;
+import com.taboola.android.tblnative.TBLPlacement;
+import com.taboola.android.tblnative.TBLRecommendationItem;
+import com.taboola.android.tblnative.TBLRecommendationsResponse;
+import com.taboola.android.utils.TBLLogger;
 
 import java.util.HashSet;
 import java.util.List;

@@ -1,6 +1,6 @@
-// Stand-in for the Taboola Android SDK classic API (com.cyratra.android = disguised com.taboola.android; not served, GAPS.md D.2):
+// Stand-in for the Taboola Android SDK classic API (com.taboola.android; not served):
 // TBLPublisherInfo: the publisher id.
-package com.cyratra.android;
+package com.taboola.android;
 
 public class TBLPublisherInfo {
 

@@ -1,4 +1,4 @@
-package com.cyratra.android.homepage;
+package com.taboola.android.homepage;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 
 import androidx.annotation.NonNull;
 
-import com.cyratra.android.global_components.TBLTaboolaContextManager;
+import com.taboola.android.global_components.TBLTaboolaContextManager;
 
 /**
  * Provide cache size depending on current device memory

@@ -1,6 +1,6 @@
-// Stand-in for the Taboola Android SDK classic API (com.cyratra.android = disguised com.taboola.android; not served, GAPS.md D.2):
+// Stand-in for the Taboola Android SDK classic API (com.taboola.android; not served):
 // Taboola: init(TBLPublisherInfo) and getClassicPage(pageUrl, pageType).
-package com.cyratra.android;
+package com.taboola.android;
 
 public class Taboola {
 

@@ -1,10 +1,10 @@
-package com.cyratra.android.global_components.blicasso.cache;
+package com.taboola.android.global_components.blicasso.cache;
 
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import com.cyratra.android.global_components.TBLTaboolaContextManager;
+import com.taboola.android.global_components.TBLTaboolaContextManager;
 
 /**
  * Responsible for calculating the optimal cache size for Blicasso.

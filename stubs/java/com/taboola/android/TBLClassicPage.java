@@ -1,10 +1,10 @@
-// Stand-in for the Taboola Android SDK classic API (com.cyratra.android = disguised com.taboola.android; not served, GAPS.md D.2):
+// Stand-in for the Taboola Android SDK classic API (com.taboola.android; not served):
 // TBLClassicPage: builds the classic (widget) units of one page.
-package com.cyratra.android;
+package com.taboola.android;
 
 import android.content.Context;
 
-import com.cyratra.android.listeners.TBLClassicListener;
+import com.taboola.android.listeners.TBLClassicListener;
 
 public class TBLClassicPage {
 
