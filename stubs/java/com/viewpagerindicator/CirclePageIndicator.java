@@ -1,5 +1,5 @@
 // Stand-in for com.viewpagerindicator.CirclePageIndicator (ViewPagerIndicator, served only as an
-// apklib, DEPS.md B.13): draws one circle per page of the ViewPager, the current one filled.
+// apklib): draws one circle per page of the ViewPager, the current one filled.
 package com.viewpagerindicator;
 
 import android.content.Context;

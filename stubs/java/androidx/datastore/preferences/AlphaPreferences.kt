@@ -1,5 +1,5 @@
 // Stand-in for the DataStore-Preferences 1.0.0-alpha API (androidx.datastore.preferences.{Preferences,
-// createDataStore, edit, emptyPreferences, preferencesKey}; not served, DEPS.md B.7): shims over the
+// createDataStore, edit, emptyPreferences, preferencesKey}; not served): shims over the
 // served datastore-preferences 1.0.0 (androidx.datastore.preferences.core).
 package androidx.datastore.preferences
 

@@ -1,4 +1,4 @@
-// Stand-in for com.ethanhua:skeleton (not served, DEPS.md B.10):
+// Stand-in for com.ethanhua:skeleton (not served):
 // RecyclerViewSkeletonScreen: show() puts an adapter of `count` placeholder rows (the given layout)
 // on the RecyclerView (frozen if asked); hide() puts the real adapter back. The shimmer animation
 // (shimmer/angle/duration) is not drawn: the rows stay still.

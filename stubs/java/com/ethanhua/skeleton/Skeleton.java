@@ -1,4 +1,4 @@
-// Stand-in for com.ethanhua:skeleton (not served, DEPS.md B.10):
+// Stand-in for com.ethanhua:skeleton (not served):
 // Skeleton.bind(RecyclerView) starts the builder of a RecyclerViewSkeletonScreen.
 package com.ethanhua.skeleton;
 

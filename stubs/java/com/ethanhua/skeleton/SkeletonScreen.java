@@ -1,4 +1,4 @@
-// Stand-in for com.ethanhua:skeleton (not served, DEPS.md B.10):
+// Stand-in for com.ethanhua:skeleton (not served):
 // SkeletonScreen.
 package com.ethanhua.skeleton;
 

@@ -1,4 +1,4 @@
-// Stand-in for the JW Player Android SDK 3.x public API (com.longtailvideo.jwplayer; not on any served registry, GAPS.md D.1):
+// Stand-in for the JW Player Android SDK 3.x public API (com.longtailvideo.jwplayer; not on any served registry):
 // JWPlayerView. A renderer, and the JW licence check stays in force: on the first play() the player
 // is set up, which runs the in-tree LicenseValidator on the edition of the licence key. This stand-in
 // holds no decoder for JW keys (and makes none), so every key, or none, is of Edition.INVALID: set-up

@@ -1,4 +1,4 @@
-// Stand-in for com.thoughtbot:expandablerecyclerview 1.0 on androidx RecyclerView (the served 1.0 is built on support-v7, DEPS.md B.19):
+// Stand-in for com.thoughtbot:expandablerecyclerview 1.0 on androidx RecyclerView (the served 1.0 is built on support-v7):
 // ExpandableRecyclerViewAdapter: shows each group row, followed by its child rows while the group is
 // expanded (all groups start collapsed); a click on a group row expands or collapses it.
 package com.thoughtbot.expandablerecyclerview;

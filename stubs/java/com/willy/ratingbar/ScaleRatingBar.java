@@ -1,4 +1,4 @@
-// Stand-in for com.willy.ratingbar.ScaleRatingBar (SimpleRatingBar, JitPack only, DEPS.md B.12):
+// Stand-in for com.willy.ratingbar.ScaleRatingBar (SimpleRatingBar, JitPack only):
 // only declared as a field type by the app; no member is called.
 package com.willy.ratingbar;
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A.1: MainApplication decrypts the bundled config asset into its configuration. */
+/** MainApplication decrypts the bundled config asset into its configuration. */
 public class BootstrapTest extends AppHost {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** B.5: the home shell shows the tabs the server's top navigation menu lists. */
+/** The home shell shows the tabs the server's top navigation menu lists. */
 public class HomeShellTest extends AppHost {
 
     private static final String MENU_URL = "https://app-kannada.newsportal.example/top-navigation-menu";

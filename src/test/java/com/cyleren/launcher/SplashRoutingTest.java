@@ -16,7 +16,7 @@ import com.valsarix.userinterest.UserInterestActivity;
 
 import org.junit.Test;
 
-/** A.2: the launcher screen's routing on a first and on later launches. */
+/** The launcher screen's routing on a first and on later launches. */
 public class SplashRoutingTest extends AppHost {
 
     private static String launchAndGetNext() {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A.4: the interests screen shows the server's tags, saves a choice in Room and opens home. */
+/** The interests screen shows the server's tags, saves a choice in Room and opens home. */
 public class UserInterestTest extends AppHost {
 
     private static final String INTERESTS_URL = "https://app-kannada.newsportal.example/user-interests";

@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-/** E.25: the bell opens the notification centre, the server's pushes by date, page after page; a tap opens the story. */
+/** The bell opens the notification centre, the server's pushes by date, page after page; a tap opens the story. */
 public class NotificationCentreTest extends NotifAppHost {
 
     private static final long LOAD_MILLIS = 15_000;

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import java.util.HashMap;
 import java.util.Map;
 
-/** E.23, E.24, E.26: a push becomes a notification whose tap opens the screen of its type; a new token goes to Pinpoint. */
+/** A push becomes a notification whose tap opens the screen of its type; a new token goes to Pinpoint. */
 public class PushNotificationTest extends NotifAppHost {
 
     @Test

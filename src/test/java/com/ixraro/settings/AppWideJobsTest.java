@@ -31,7 +31,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-/** G.31 config refresh and update prompt, G.33 exit-time review, G.36 connectivity snackbar, G.37 coach-mark dialogs. */
+/** Config refresh and update prompt, exit-time review, connectivity snackbar, coach-mark dialogs. */
 public class AppWideJobsTest extends SettingsHost {
 
     private static final long DAY = 24L * 60 * 60 * 1000;

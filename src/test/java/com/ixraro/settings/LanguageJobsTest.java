@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-/** A.3 the language grid (from the intent the manifest allows: nothing in the app starts it) and F.30 the menu's language switch. */
+/** The language grid (from the intent the manifest allows: nothing in the app starts it) and the menu's language switch. */
 public class LanguageJobsTest extends SettingsHost {
 
     @Test

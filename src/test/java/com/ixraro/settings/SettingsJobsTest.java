@@ -38,7 +38,7 @@ import com.valsarix.view.activities.ArticleDetailsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** F.28 settings (and its dialogs) and F.29 static pages, opened from home's hamburger menu. */
+/** Settings (and its dialogs) and static pages, opened from home's hamburger menu. */
 public class SettingsJobsTest extends SettingsHost {
 
     private static final String PAGES = "https://static.newsportal.example/app/regional/";

@@ -1,4 +1,4 @@
-// Stand-in for com.github.tommykw:tagview (not served, DEPS.md B.11): DataTransform, which turns an
+// Stand-in for com.github.tommykw:tagview (not served): DataTransform, which turns an
 // item into the text of its tag.
 package com.github.tommykw.tagview;
 

@@ -1,4 +1,4 @@
-// Stand-in for the JW Player Android SDK 3.x public API (com.longtailvideo.jwplayer; not on any served registry, GAPS.md D.1):
+// Stand-in for the JW Player Android SDK 3.x public API (com.longtailvideo.jwplayer; not on any served registry):
 // configuration.PlayerConfig and its Builder: the playlist and the advertising block.
 package com.longtailvideo.jwplayer.configuration;
 

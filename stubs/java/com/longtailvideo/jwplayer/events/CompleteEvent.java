@@ -1,4 +1,4 @@
-// Stand-in for the JW Player Android SDK 3.x public API (com.longtailvideo.jwplayer; not on any served registry, GAPS.md D.1):
+// Stand-in for the JW Player Android SDK 3.x public API (com.longtailvideo.jwplayer; not on any served registry):
 // events.CompleteEvent.
 package com.longtailvideo.jwplayer.events;
 

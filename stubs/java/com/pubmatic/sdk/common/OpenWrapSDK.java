@@ -1,4 +1,4 @@
-// Stand-in for PubMatic OpenWrap SDK (com.pubmatic.sdk; not served, DEPS.md B.9):
+// Stand-in for PubMatic OpenWrap SDK (com.pubmatic.sdk; not served):
 // OpenWrapSDK: keeps the log level and the application info it is given.
 package com.pubmatic.sdk.common;
 

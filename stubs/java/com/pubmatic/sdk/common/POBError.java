@@ -1,4 +1,4 @@
-// Stand-in for PubMatic OpenWrap SDK (com.pubmatic.sdk; not served, DEPS.md B.9):
+// Stand-in for PubMatic OpenWrap SDK (com.pubmatic.sdk; not served):
 // POBError, what every load of this stand-in reports (code 1002: no ads available).
 package com.pubmatic.sdk.common;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.thoughtbot:expandablerecyclerview 1.0 on androidx RecyclerView (the served 1.0 is built on support-v7, DEPS.md B.19):
+// Stand-in for com.thoughtbot:expandablerecyclerview 1.0 on androidx RecyclerView (the served 1.0 is built on support-v7):
 // ExpandableGroup: a titled group of items.
 package com.thoughtbot.expandablerecyclerview.models;
 

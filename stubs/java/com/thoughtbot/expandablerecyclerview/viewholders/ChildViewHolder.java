@@ -1,4 +1,4 @@
-// Stand-in for com.thoughtbot:expandablerecyclerview 1.0 on androidx RecyclerView (the served 1.0 is built on support-v7, DEPS.md B.19):
+// Stand-in for com.thoughtbot:expandablerecyclerview 1.0 on androidx RecyclerView (the served 1.0 is built on support-v7):
 // ChildViewHolder.
 package com.thoughtbot.expandablerecyclerview.viewholders;
 

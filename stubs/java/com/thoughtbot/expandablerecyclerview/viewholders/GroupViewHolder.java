@@ -1,4 +1,4 @@
-// Stand-in for com.thoughtbot:expandablerecyclerview 1.0 on androidx RecyclerView (the served 1.0 is built on support-v7, DEPS.md B.19):
+// Stand-in for com.thoughtbot:expandablerecyclerview 1.0 on androidx RecyclerView (the served 1.0 is built on support-v7):
 // GroupViewHolder: a click on the group row toggles the group; expand()/collapse() are then called.
 package com.thoughtbot.expandablerecyclerview.viewholders;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Dailymotion player SDK's PlayerWebView (com.dailymotion.android.player.sdk; not
-// served, DEPS.md B.8). A renderer: a plain WebView that keeps the parameters and the event listener
+// served). A renderer: a plain WebView that keeps the parameters and the event listener
 // it is given; it loads no remote player, so it sends no PlayerEvent.
 package com.dailymotion.android.player.sdk
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK 19.7 (com.google.android.gms:play-services-ads; no served version fits, DEPS.md B.4):
+// Stand-in for Google Mobile Ads SDK 19.7 (com.google.android.gms:play-services-ads; no served version fits):
 // AdLoader and its Builder (native custom-template ads). An ad service: loadAd() loads no ad and
 // tells the AdListener onAdFailedToLoad(LoadAdError).
 package com.google.android.gms.ads;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK 19.7 (com.google.android.gms:play-services-ads; no served version fits, DEPS.md B.4):
+// Stand-in for Google Mobile Ads SDK 19.7 (com.google.android.gms:play-services-ads; no served version fits):
 // BaseAdView, the banner view behind AdView and AdManagerAdView. An ad service: loadAd() loads no ad
 // (the view stays empty; the app sets no AdListener on banners).
 package com.google.android.gms.ads;

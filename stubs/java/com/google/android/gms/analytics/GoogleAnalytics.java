@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics v4 (play-services-analytics; its -impl artifacts are not served, DEPS.md B.5):
+// Stand-in for Google Analytics v4 (play-services-analytics; its -impl artifacts are not served):
 // GoogleAnalytics, the factory of Trackers. Nothing is dispatched anywhere.
 package com.google.android.gms.analytics;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics v4 (play-services-analytics; its -impl artifacts are not served, DEPS.md B.5):
+// Stand-in for Google Analytics v4 (play-services-analytics; its -impl artifacts are not served):
 // HitBuilders: ScreenViewBuilder and EventBuilder build the hit's parameter map.
 package com.google.android.gms.analytics;
 

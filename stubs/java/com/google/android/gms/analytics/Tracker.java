@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics v4 (play-services-analytics; its -impl artifacts are not served, DEPS.md B.5):
+// Stand-in for Google Analytics v4 (play-services-analytics; its -impl artifacts are not served):
 // Tracker: keeps its fields (tracking id, screen name, flags) and merges them into each hit it is
 // given; the hit is only logged, nothing is kept or sent outside.
 package com.google.android.gms.analytics;

@@ -1,4 +1,4 @@
-// Stand-in for the YouTube Android Player API (com.google.android.youtube.player; not served, DEPS.md B.14):
+// Stand-in for the YouTube Android Player API (com.google.android.youtube.player; not served):
 // YouTubePlayerSupportFragment, on androidx Fragment (the original extends support-v4). A renderer:
 // there is no YouTube service to play through, so once started the fragment shows an empty view
 // and tells the listener given to initialize() onInitializationFailure(SERVICE_MISSING).

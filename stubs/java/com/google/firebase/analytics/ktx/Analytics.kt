@@ -1,4 +1,4 @@
-// Stand-in for firebase-analytics-ktx (not served, DEPS.md B.6): Firebase.analytics and
+// Stand-in for firebase-analytics-ktx (not served): Firebase.analytics and
 // logEvent { param(...) }, handing on to the served FirebaseAnalytics (firebase-analytics 21.1.0).
 package com.google.firebase.analytics.ktx
 

@@ -1,4 +1,4 @@
-// Stand-in for the JW Player Android SDK 3.x public API (com.longtailvideo.jwplayer; not on any served registry, GAPS.md D.1):
+// Stand-in for the JW Player Android SDK 3.x public API (com.longtailvideo.jwplayer; not on any served registry):
 // license.editions.Feature, the player features the in-tree LicenseValidator checks editions for.
 package com.longtailvideo.jwplayer.license.editions;
 

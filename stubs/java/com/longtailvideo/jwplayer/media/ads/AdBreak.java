@@ -1,4 +1,4 @@
-// Stand-in for the JW Player Android SDK 3.x public API (com.longtailvideo.jwplayer; not on any served registry, GAPS.md D.1):
+// Stand-in for the JW Player Android SDK 3.x public API (com.longtailvideo.jwplayer; not on any served registry):
 // media.ads.AdBreak and its Builder (an ad tag and its offset, e.g. "pre").
 package com.longtailvideo.jwplayer.media.ads;
 

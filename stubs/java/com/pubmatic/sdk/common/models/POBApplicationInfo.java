@@ -1,4 +1,4 @@
-// Stand-in for PubMatic OpenWrap SDK (com.pubmatic.sdk; not served, DEPS.md B.9):
+// Stand-in for PubMatic OpenWrap SDK (com.pubmatic.sdk; not served):
 // models.POBApplicationInfo.
 package com.pubmatic.sdk.common.models;
 

@@ -1,4 +1,4 @@
-// Stand-in for PubMatic OpenWrap SDK (com.pubmatic.sdk; not served, DEPS.md B.9):
+// Stand-in for PubMatic OpenWrap SDK (com.pubmatic.sdk; not served):
 // openwrap.banner.POBBannerView. An ad service: loadAd() loads no ad and tells the listener
 // onAdFailed(POBBannerView, POBError).
 package com.pubmatic.sdk.openwrap.banner;

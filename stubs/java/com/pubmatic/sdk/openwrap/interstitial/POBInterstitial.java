@@ -1,4 +1,4 @@
-// Stand-in for PubMatic OpenWrap SDK (com.pubmatic.sdk; not served, DEPS.md B.9):
+// Stand-in for PubMatic OpenWrap SDK (com.pubmatic.sdk; not served):
 // openwrap.interstitial.POBInterstitial. An ad service: loadAd() loads no ad and tells the listener
 // onAdFailedToLoad(POBInterstitial, POBError); show() without an ad tells onAdFailedToShow.
 package com.pubmatic.sdk.openwrap.interstitial;

@@ -1,5 +1,5 @@
 // Stand-in for the Dailymotion player SDK's events (com.dailymotion.android.player.sdk.events; not
-// served, DEPS.md B.8): the PlayerEvent base and the event types the app checks with `is`.
+// served): the PlayerEvent base and the event types the app checks with `is`.
 package com.dailymotion.android.player.sdk.events
 
 open class PlayerEvent(val name: String)

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK 19.7 (com.google.android.gms:play-services-ads; no served version fits, DEPS.md B.4):
+// Stand-in for Google Mobile Ads SDK 19.7 (com.google.android.gms:play-services-ads; no served version fits):
 // admanager.AdManagerAdRequest and its Builder.
 package com.google.android.gms.ads.admanager;
 

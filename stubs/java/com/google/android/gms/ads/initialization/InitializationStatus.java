@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK 19.7 (com.google.android.gms:play-services-ads; no served version fits, DEPS.md B.4):
+// Stand-in for Google Mobile Ads SDK 19.7 (com.google.android.gms:play-services-ads; no served version fits):
 // initialization.InitializationStatus (only passed to OnInitializationCompleteListener).
 package com.google.android.gms.ads.initialization;
 

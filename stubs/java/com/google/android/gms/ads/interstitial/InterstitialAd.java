@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK 19.7 (com.google.android.gms:play-services-ads; no served version fits, DEPS.md B.4):
+// Stand-in for Google Mobile Ads SDK 19.7 (com.google.android.gms:play-services-ads; no served version fits):
 // interstitial.InterstitialAd. An ad service: load() loads no ad and tells the callback
 // onAdFailedToLoad(LoadAdError), so no InterstitialAd is ever handed out.
 package com.google.android.gms.ads.interstitial;

@@ -1,4 +1,4 @@
-// Stand-in for PubMatic OpenWrap SDK (com.pubmatic.sdk; not served, DEPS.md B.9):
+// Stand-in for PubMatic OpenWrap SDK (com.pubmatic.sdk; not served):
 // eventhandler.dfp.DFPInterstitialEventHandler (the GAM interstitial partner of POBInterstitial).
 package com.pubmatic.sdk.openwrap.eventhandler.dfp;
 
