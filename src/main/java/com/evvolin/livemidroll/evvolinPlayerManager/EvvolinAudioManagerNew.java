@@ -514,17 +514,17 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                         Log.d(TAG, "error.type: " + error.errorCode + " with message: " + error.getMessage());
                         EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName+" - AUDIO", "audio error", error.getMessage(), error.errorCode);
                         switch (error.errorCode) {
-                            case 1000:
+                            case PlaybackException.ERROR_CODE_UNSPECIFIED:
                                 Log.d(TAG, "TYPE_REMOTE: " + error.getLocalizedMessage());
                                 break;
-                            case 1003:
+                            case PlaybackException.ERROR_CODE_TIMEOUT:
                                 Log.d(TAG, "TYPE_UNEXPECTED: " + error.getMessage());
                                 break;
-                            case 2003:
+                            case PlaybackException.ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE:
                                 Log.d(TAG, "TYPE_SOURCE: " + error.getMessage());
                                 showError(context, playerView);
                                 break;
-                            case 2004:
+                            case PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS:
                                 Log.d(TAG, "TYPE_RENDERER: " + error.getMessage());
                                 showError(context, playerView);
                                 break;

@@ -640,18 +640,18 @@ public class EvvolinAudioPlayerManager implements PlayPauseNotificationCallback 
                     EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName + " - AUDIO", "audio error", error.getMessage(), error.errorCode);
                     switch (error.errorCode) {
 
-                        case 1000:
+                        case PlaybackException.ERROR_CODE_UNSPECIFIED:
                             Log.d(TAG, "TYPE_REMOTE: " + error.getLocalizedMessage());
                             break;
-                        case 2004:
+                        case PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS:
                             Log.d(TAG, "TYPE_RENDERER: " + error.getMessage());
                             showError(context, playerView);
                             break;
-                        case 2003:
+                        case PlaybackException.ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE:
                             Log.d(TAG, "TYPE_SOURCE: " + error.getMessage());
                             showError(context, playerView);
                             break;
-                        case 1003:
+                        case PlaybackException.ERROR_CODE_TIMEOUT:
                             Log.d(TAG, "TYPE_UNEXPECTED: " + error.getMessage());
                             break;
                         case PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED:

@@ -1226,7 +1226,7 @@ public class VODPlayerManager implements Player.Listener, SessionAvailabilityLis
                     EvvolinAnalytics.getEvvolinAnalytics().sendGAEvent(channelName + " - VOD", "playerError", error.getMessage(), error.errorCode);
                     String playerError = "";
                     switch (error.errorCode) {
-                        case 1000:
+                        case PlaybackException.ERROR_CODE_UNSPECIFIED:
                             Log.d(TAG, "TYPE_UNSPECIFIED: " + error.getLocalizedMessage());
                             playerError = "";
                             if (getStreamParameters(channelName) != null && getStreamParameters(channelName).getPlayerErrorMessage() != null && !getStreamParameters(channelName).getPlayerErrorMessage().isEmpty()) {
@@ -1235,7 +1235,7 @@ public class VODPlayerManager implements Player.Listener, SessionAvailabilityLis
                             showError(context, playerView, playerError);
                             break;
 
-                        case 1001:
+                        case PlaybackException.ERROR_CODE_REMOTE_ERROR:
                             Log.d(TAG, "TYPE_REMOTE: " + error.getLocalizedMessage());
                             playerError = "";
                             if (getStreamParameters(channelName) != null && getStreamParameters(channelName).getPlayerErrorMessage() != null && !getStreamParameters(channelName).getPlayerErrorMessage().isEmpty()) {
@@ -1244,7 +1244,7 @@ public class VODPlayerManager implements Player.Listener, SessionAvailabilityLis
                             showError(context, playerView, playerError);
                             break;
 
-                        case 1003:
+                        case PlaybackException.ERROR_CODE_TIMEOUT:
                             Log.d(TAG, "TYPE_TIMEOUT: " + error.getLocalizedMessage());
                             playerError = "";
                             if (getStreamParameters(channelName) != null && getStreamParameters(channelName).getPlayerErrorMessage() != null && !getStreamParameters(channelName).getPlayerErrorMessage().isEmpty()) {
@@ -1253,7 +1253,7 @@ public class VODPlayerManager implements Player.Listener, SessionAvailabilityLis
                             showError(context, playerView, playerError);
                             break;
 
-                        case 2003:
+                        case PlaybackException.ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE:
                             Log.d(TAG, "TYPE_SOURCE: " + error.getLocalizedMessage());
                             playerError = "";
                             if (getStreamParameters(channelName) != null && getStreamParameters(channelName).getPlayerErrorMessage() != null && !getStreamParameters(channelName).getPlayerErrorMessage().isEmpty()) {
@@ -1262,7 +1262,7 @@ public class VODPlayerManager implements Player.Listener, SessionAvailabilityLis
                             showError(context, playerView, playerError);
                             break;
 
-                        case 2004:
+                        case PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS:
                             Log.d(TAG, "TYPE_BAD_HTTP_STATUS: " + error.getLocalizedMessage());
                             playerError = "";
                             if (getStreamParameters(channelName) != null && getStreamParameters(channelName).getPlayerErrorMessage() != null && !getStreamParameters(channelName).getPlayerErrorMessage().isEmpty()) {
