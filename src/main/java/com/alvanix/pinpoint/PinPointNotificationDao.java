@@ -24,15 +24,15 @@ public final class PinPointNotificationDao implements Parcelable {
     public PinPointNotificationDao(Map<String, String> remoteMessageDataMap) {
         Intrinsics.checkNotNullParameter(remoteMessageDataMap, "remoteMessageDataMap");
         this.remoteMessageDataMap = remoteMessageDataMap;
-        thumbnailUrl = remoteMessageDataMap.get("thumbnailUrl") != null ? (String)remoteMessageDataMap.get("thumbnailUrl") : "";
-        title = remoteMessageDataMap.get("title") != null ? (String)remoteMessageDataMap.get("title") : "";
-        time = remoteMessageDataMap.get("time") != null ? (String)remoteMessageDataMap.get("time") : "";
-        message = remoteMessageDataMap.get("message") != null ? (String)remoteMessageDataMap.get("message") : "";
-        url = remoteMessageDataMap.get("url") != null ? (String)remoteMessageDataMap.get("url") : "";
-        campaignReferenceID = remoteMessageDataMap.get("campaignReferenceID") != null ? (String)remoteMessageDataMap.get("campaignReferenceID") : "";
-        siteId = remoteMessageDataMap.get("siteId") != null ? (String)remoteMessageDataMap.get("siteId") : "";
-        type = remoteMessageDataMap.get("type") != null ? (String)remoteMessageDataMap.get("type") : "";
-        categoryId = remoteMessageDataMap.get("categoryId") != null ? (String)remoteMessageDataMap.get("categoryId") : "";
+        thumbnailUrl = remoteMessageDataMap.get("thumbnailUrl") != null ? remoteMessageDataMap.get("thumbnailUrl") : "";
+        title = remoteMessageDataMap.get("title") != null ? remoteMessageDataMap.get("title") : "";
+        time = remoteMessageDataMap.get("time") != null ? remoteMessageDataMap.get("time") : "";
+        message = remoteMessageDataMap.get("message") != null ? remoteMessageDataMap.get("message") : "";
+        url = remoteMessageDataMap.get("url") != null ? remoteMessageDataMap.get("url") : "";
+        campaignReferenceID = remoteMessageDataMap.get("campaignReferenceID") != null ? remoteMessageDataMap.get("campaignReferenceID") : "";
+        siteId = remoteMessageDataMap.get("siteId") != null ? remoteMessageDataMap.get("siteId") : "";
+        type = remoteMessageDataMap.get("type") != null ? remoteMessageDataMap.get("type") : "";
+        categoryId = remoteMessageDataMap.get("categoryId") != null ? remoteMessageDataMap.get("categoryId") : "";
     }
 
     public final String getCampaignReferenceID() {
