@@ -401,8 +401,11 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                     playerView.setShowRewindButton(false);
                 }
 
-                Log.i("audioURL playing",getStreamParameters(channelName).getLivetvAudioUrl());
-                mediaItem = new MediaItem.Builder().setUri(Uri.parse(getStreamParameters(channelName).getLivetvAudioUrl())).build();
+                String audioPlayUrl = getStreamParameters(channelName).getLivetvAudioTokenUrl();
+                if (audioPlayUrl == null || audioPlayUrl.isEmpty())
+                    audioPlayUrl = getStreamParameters(channelName).getLivetvAudioUrl();
+                Log.i("audioURL playing", audioPlayUrl);
+                mediaItem = new MediaItem.Builder().setUri(Uri.parse(audioPlayUrl)).build();
                 exoPlayer.setMediaItem(mediaItem);
                 exoPlayer.prepare();
                 exoPlayer.setPlayWhenReady(isAudioPlaying);
@@ -412,7 +415,7 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                 playerView.showController();
 
                 playerView.getPlayer().clearVideoSurface();
-                exoPlayer.seekTo(exoPlayer.getContentPosition());
+                exoPlayer.seekTo(VOD ? currPos : exoPlayer.getContentPosition());
                 AudioFocusManagerForPip(context);
 
                 if (isAudioOnly) {
@@ -815,7 +818,7 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                             exoPlayer.setPlayWhenReady(false);
                     }
 
-                    audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
+                    if (audioRequestFocus == null) audioRequestFocus = new AudioManager.OnAudioFocusChangeListener() {
                         @Override
                         public void onAudioFocusChange(int i) {
                             try {
@@ -830,6 +833,8 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                                         break;
                                     case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                                         audioRequestFocus = this;
+                                        if (exoPlayer != null)
+                                            exoPlayer.setPlayWhenReady(false);
                                         break;
                                     case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                                         audioRequestFocus = this;
@@ -850,7 +855,8 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                                 e.printStackTrace();
                             }
                         }
-                    }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE);
+                    };
+                    audioManager.requestAudioFocus(audioRequestFocus, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -902,13 +908,13 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                 dynamicTextView.setVisibility(View.GONE);
                 exoPlayer = null;
                 isPlaying = false;
-                try {
-                    if (broadcastReceiver!=null)
-                        context.unregisterReceiver(broadcastReceiver);
-                } catch (Exception t) {
-                    t.printStackTrace();
-                    Log.d(TAG, "unregisterReceiver: " + t);
-                }
+            }
+            try {
+                if (broadcastReceiver!=null)
+                    context.unregisterReceiver(broadcastReceiver);
+            } catch (Exception t) {
+                t.printStackTrace();
+                Log.d(TAG, "unregisterReceiver: " + t);
             }
         } catch(Exception e) {
             e.printStackTrace();
@@ -928,6 +934,7 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                 audioManager.abandonAudioFocus(audioRequestFocus);
 
             if (exoPlayer!=null) {
+                currPos = exoPlayer.getCurrentPosition();
                 exoPlayer.release();
                 isAlreadyInitialized = false;
                 mNotificationManager.cancelAll();
