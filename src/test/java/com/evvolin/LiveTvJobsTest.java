@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.View;
 
 import com.evvolin.activity.LandScapeModeActivity;
@@ -28,6 +29,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -85,6 +87,20 @@ public class LiveTvJobsTest extends LiveTvHost {
                 && preparedUri(view).startsWith(tokened), LOAD_MILLIS));
         assertEquals(View.VISIBLE, audioIcon.getVisibility());
         assertEquals(View.GONE, videoIcon.getVisibility());
+    }
+
+    @Test
+    public void aTransientLossOfAudioFocusPausesTheLiveStream() {
+        Activity live = openLive("Alvanix News");
+        PlayerView view = live.findViewById(R.id.vid_player_view_fullscreen);
+        assertTrue(runUntil(() -> preparedUri(view) != null && view.getPlayer().getPlayWhenReady(), LOAD_MILLIS));
+        ShadowAudioManager.AudioFocusRequest focus = shadowOf(live.getApplicationContext().getSystemService(AudioManager.class))
+                .getLastAudioFocusRequest();
+        assertNotNull("the player asked for no audio focus", focus);
+
+        // a call takes the focus for a while: the stream pauses
+        focus.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertFalse(view.getPlayer().getPlayWhenReady());
     }
 
     @Test

@@ -312,7 +312,7 @@ public class EvvolinAudioPlayerManager implements PlayPauseNotificationCallback 
                     } else if (AudioManager.MODE_RINGTONE == result) {
                         if (exoPlayer != null) exoPlayer.setPlayWhenReady(false);
                     }
-                    audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
+                    if (audioRequestFocus == null) audioRequestFocus = new AudioManager.OnAudioFocusChangeListener() {
                                                        @Override
                                                        public void onAudioFocusChange(int focusChange) {
                                                            try {
@@ -327,6 +327,8 @@ public class EvvolinAudioPlayerManager implements PlayPauseNotificationCallback 
                                                                        break;
                                                                    case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                                                                        audioRequestFocus = this;
+                                                                       if (exoPlayer == null) return;
+                                                                       exoPlayer.setPlayWhenReady(false);
                                                                        break;
                                                                    case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                                                                        audioRequestFocus = this;
@@ -347,9 +349,8 @@ public class EvvolinAudioPlayerManager implements PlayPauseNotificationCallback 
                                                                e.printStackTrace();
                                                            }
                                                        }
-                                                   }
-                            , AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE
-                    );
+                                                   };
+                    audioManager.requestAudioFocus(audioRequestFocus, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE);
 
                 } catch (Exception e) {
                     e.printStackTrace();

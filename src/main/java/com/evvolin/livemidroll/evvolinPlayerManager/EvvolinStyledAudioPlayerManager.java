@@ -258,6 +258,8 @@ public class EvvolinStyledAudioPlayerManager implements PlayPauseNotificationCal
                                         break;
                                     case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                                         audioRequestFocus = this;
+                                        if (null != exoPlayer)
+                                            exoPlayer.setPlayWhenReady(false);
                                         break;
                                     case AudioManager.AUDIOFOCUS_LOSS:
                                         if (null != audioManager) {

@@ -534,6 +534,10 @@ public class PlayerManager implements Player.Listener, SessionAvailabilityListen
 
                             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                                 audioRequestFocus = this;
+                                if (player == null) {
+                                    return;
+                                }
+                                pausePlayer();
                                 break;
 
                             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:

@@ -315,7 +315,7 @@ public class PlayerManagerAdapter implements Player.Listener, SessionAvailabilit
                             e.printStackTrace();
                         }
                     }
-                    audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
+                    if (audioRequestFocus == null) audioRequestFocus = new AudioManager.OnAudioFocusChangeListener() {
                         @Override
                         public void onAudioFocusChange(int focusChange) {
                             try {
@@ -333,6 +333,10 @@ public class PlayerManagerAdapter implements Player.Listener, SessionAvailabilit
                                         break;
                                     case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                                         audioRequestFocus = this;
+                                        if (player == null) {
+                                            return;
+                                        }
+                                        pausePlayer();
                                         break;
                                     case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                                         audioRequestFocus = this;
@@ -366,7 +370,8 @@ public class PlayerManagerAdapter implements Player.Listener, SessionAvailabilit
                                 e.printStackTrace();
                             }
                         }
-                    }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
+                    };
+                    audioManager.requestAudioFocus(audioRequestFocus, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
                 }
             } catch (Exception e) {
                 EvvolinAnalytics.getEvvolinAnalytics().sendExceptionGAEvent(

@@ -717,6 +717,10 @@ public class PlayerManagerStyledPlayer implements Player.Listener, SessionAvaila
                                     break;
                                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                                     audioRequestFocus = this;
+                                    if (player == null) {
+                                        return;
+                                    }
+                                    pausePlayer();
                                     break;
                                 default:
                                     audioRequestFocus = this;

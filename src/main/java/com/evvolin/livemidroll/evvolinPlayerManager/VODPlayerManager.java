@@ -1532,7 +1532,7 @@ public class VODPlayerManager implements Player.Listener, SessionAvailabilityLis
                     }
 
                     if (audioManager != null) {
-                        audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
+                        if (audioRequestFocus == null) audioRequestFocus = new AudioManager.OnAudioFocusChangeListener() {
                             @Override
                             public void onAudioFocusChange(int focusChange) {
                                 try {
@@ -1565,6 +1565,9 @@ public class VODPlayerManager implements Player.Listener, SessionAvailabilityLis
                                         case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                                             Log.d(TAG, "AUDIOFOCUS_LOSS_TRANSIENT");
                                             audioRequestFocus = this;
+                                            if (exoPlayer != null) {
+                                                pausePlayer();
+                                            }
                                             break;
                                         default:
                                             Log.d(TAG, "default");
@@ -1574,7 +1577,8 @@ public class VODPlayerManager implements Player.Listener, SessionAvailabilityLis
                                     e.printStackTrace();
                                 }
                             }
-                        }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+                        };
+                        audioManager.requestAudioFocus(audioRequestFocus, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
                     }
                 }
             }

@@ -321,6 +321,10 @@ public class VODStyledPlayerManager implements Player.Listener, SessionAvailabil
                                         case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                                             Log.d(TAG, "AUDIOFOCUS_LOSS_TRANSIENT");
                                             audioRequestFocus = this;
+                                            if (exoPlayer == null) {
+                                                return;
+                                            }
+                                            pausePlayer();
                                             return;
                                         case AudioManager.AUDIOFOCUS_GAIN:
                                             Log.d(TAG, "AUDIOFOCUS_GAIN");
