@@ -648,10 +648,10 @@ class DetailedGalleryActivity : KotlinBaseNetworkConnectivityObservationActivity
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             onBackPressLandscapeHandle()
         } else {
+            super.onBackPressed()
             onBackPressPortraitHandle()
         }
 

@@ -1,10 +1,12 @@
 package com.valsarix.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import com.valsarix.detailgallery.view.DetailGalleryAdapter;
 import com.valsarix.view.fragments.DailyMotionFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -126,6 +129,17 @@ public class VideoGalleryJobsTest extends ArticleAreaHost {
         int paused = pager.getCurrentItem();
         settle(7_000);
         assertEquals(paused, pager.getCurrentItem());
+    }
+
+    @Test
+    public void backInLandscapeTurnsTheGalleryToPortraitInsteadOfLeavingIt() {
+        JsonObject story = stories("photo_news").get(0);
+        DetailedGalleryActivity gallery = (DetailedGalleryActivity) tapAndFollow(
+                scrollHomeToText(openHome(), title(story)));
+        RuntimeEnvironment.setQualifiers("+land");
+        gallery.onBackPressed();
+        assertFalse(gallery.isFinishing());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, gallery.getRequestedOrientation());
     }
 
     private static JsonObject video(String kind) {
