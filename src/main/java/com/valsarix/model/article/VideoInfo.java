@@ -30,6 +30,7 @@ public final class VideoInfo implements Parcelable {
     public void writeToParcel(@NonNull Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeValue(this.brightcove);
     }
 
     @Override
@@ -43,7 +44,9 @@ public final class VideoInfo implements Parcelable {
         public final com.valsarix.model.article.VideoInfo createFromParcel(@NonNull Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new com.valsarix.model.article.VideoInfo();
+            com.valsarix.model.article.VideoInfo info = new com.valsarix.model.article.VideoInfo();
+            info.brightcove = (Brightcove) parcel.readValue(Brightcove.class.getClassLoader());
+            return info;
         }
 
         @NonNull

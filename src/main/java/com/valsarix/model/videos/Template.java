@@ -80,6 +80,11 @@ public final class Template implements Parcelable {
     {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeString(this.accountId);
+        out.writeString(this.id);
+        out.writeString(this.name);
+        out.writeString(this.layoutId);
+        out.writeString(this.updatedAt);
     }
 
     private List<WidgetConfig> widgetConfig;
@@ -98,7 +103,13 @@ public final class Template implements Parcelable {
         {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new Template();
+            Template template = new Template();
+            template.accountId = parcel.readString();
+            template.id = parcel.readString();
+            template.name = parcel.readString();
+            template.layoutId = parcel.readString();
+            template.updatedAt = parcel.readString();
+            return template;
         }
 
         @Override

@@ -223,6 +223,25 @@ public final class VideoDetails implements Parcelable
     {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeString(this.id);
+        out.writeString(this.title);
+        out.writeString(this.mobileTitle);
+        out.writeString(this.englishTitle);
+        out.writeString(this.body);
+        out.writeStringList(this.otherCategoryIds);
+        out.writeString(this.authorName);
+        out.writeString(this.type);
+        out.writeString(this.urlPath);
+        out.writeString(this.mainCategoryId);
+        out.writeValue(this.publishedDate);
+        out.writeString(this.categoryName);
+        out.writeString(this.bylineUserName);
+        out.writeString(this.imageUrl);
+        out.writeInt(this.isBookMarked ? 1 : 0);
+        out.writeValue(this.images);
+        out.writeStringList(this.tags);
+        out.writeValue(this.template);
+        out.writeValue(this.seoMetaData);
     }
 
     private String id;
@@ -253,7 +272,28 @@ public final class VideoDetails implements Parcelable
         {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new VideoDetails();
+            VideoDetails details = new VideoDetails();
+            ClassLoader loader = VideoDetails.class.getClassLoader();
+            details.id = parcel.readString();
+            details.title = parcel.readString();
+            details.mobileTitle = parcel.readString();
+            details.englishTitle = parcel.readString();
+            details.body = parcel.readString();
+            details.otherCategoryIds = parcel.createStringArrayList();
+            details.authorName = parcel.readString();
+            details.type = parcel.readString();
+            details.urlPath = parcel.readString();
+            details.mainCategoryId = parcel.readString();
+            details.publishedDate = (Long) parcel.readValue(loader);
+            details.categoryName = parcel.readString();
+            details.bylineUserName = parcel.readString();
+            details.imageUrl = parcel.readString();
+            details.isBookMarked = parcel.readInt() != 0;
+            details.images = (Images) parcel.readValue(loader);
+            details.tags = parcel.createStringArrayList();
+            details.template = (Template) parcel.readValue(loader);
+            details.seoMetaData = (SeoMetaData) parcel.readValue(loader);
+            return details;
         }
 
         @Override
