@@ -50,10 +50,10 @@ public interface RetrofitApiServiceInterface {
     Object getVideoDetailsData(@Url String url, Continuation<? super Response<VideoDetails>> continuation);
 
     @GET
-    Object getNetCoreNotificationCenterData(Continuation<? super Response<NetCoreNotificationCenterResponse>> continuation);
+    Object getNetCoreNotificationCenterData(@Url String url, Continuation<? super Response<NetCoreNotificationCenterResponse>> continuation);
 
     @GET
-    Object getNetCoreNotificationCenterDataInJsonArray(Continuation<? super Response<JsonArray>> continuation);
+    Object getNetCoreNotificationCenterDataInJsonArray(@Url String url, Continuation<? super Response<JsonArray>> continuation);
 
 
     @GET

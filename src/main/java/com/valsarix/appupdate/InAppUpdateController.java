@@ -8,9 +8,11 @@ import com.garlero.activities.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.AppUpdateType;
@@ -142,6 +144,9 @@ public final class InAppUpdateController {
     public InAppUpdateController(WeakReference<Activity> activityWeekReference) {
         Intrinsics.checkNotNullParameter(activityWeekReference, "activityWeekReference");
         this.activityWeekReference = activityWeekReference;
+        // members are injected only after the constructor, and the update check runs in it
+        this.appUpdateManager = AppUpdateManagerFactory.create(activityWeekReference.get());
+        this.playServiceExecutor = TaskExecutors.MAIN_THREAD;
         this.updateChecker();
         this.activity = this.activityWeekReference.get();
     }

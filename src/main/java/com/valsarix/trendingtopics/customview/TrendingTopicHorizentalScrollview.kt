@@ -79,6 +79,7 @@ class TrendingTopicHorizentalScrollview @JvmOverloads constructor(
                 horizontalScrollViewLinearlayout,
                 linearLayoutParams
             )
+            removeAllViews()
             addView(horizontalScrollViewLinearlayout)
         }
     }

@@ -205,7 +205,7 @@ class SectionNewsHomeViewHolder(
                             }
                         }
                     }
-                    3 -> {
+                    4 -> {
                         MainApplication.instance.adCodeResponse?.let {
                             if (it.section?.medium?.status == true) {
                                 adUnitId = it.section?.medium!!.adUnitIs.toString()
