@@ -437,7 +437,10 @@ public class EvvolinAudioManagerNew implements PlayPauseNotificationCallback {
                 if (!fromError) {
                     new NotificationHandler(context, mNotificationManager,channelName, true);
                     try {
-                        context.registerReceiver(broadcastReceiver, new IntentFilter("LiveTV_Audio"));
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                            context.registerReceiver(broadcastReceiver, new IntentFilter("LiveTV_Audio"), Context.RECEIVER_NOT_EXPORTED);
+                        else
+                            context.registerReceiver(broadcastReceiver, new IntentFilter("LiveTV_Audio"));
                         context.startService(new Intent(context, OnClearFromRecentService.class));
                     } catch (Exception ex) {
                         ex.printStackTrace();

@@ -269,7 +269,10 @@ public class EvvolinAudioPlayerManager implements PlayPauseNotificationCallback 
             hideExtraViews();
             handlePlayerEventListener(context, playerView);
             try {
-                context.registerReceiver(broadcastReceiver, new IntentFilter("LiveTV_Audio"));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                    context.registerReceiver(broadcastReceiver, new IntentFilter("LiveTV_Audio"), Context.RECEIVER_NOT_EXPORTED);
+                else
+                    context.registerReceiver(broadcastReceiver, new IntentFilter("LiveTV_Audio"));
                 context.startService(new Intent(context, OnClearFromRecentService.class));
             } catch (Exception e) {
                 e.printStackTrace();
