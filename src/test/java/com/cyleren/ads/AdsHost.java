@@ -72,21 +72,35 @@ abstract class AdsHost extends AppHost {
 
     /** The Home tab's feed, once it holds rows. */
     static RecyclerView homeFeed(HomeActivity home) {
+        return feedOf(home, "");
+    }
+
+    /** The feed of the tab (or sub-category tab) with this category URL, once it holds rows. */
+    static RecyclerView feedOf(HomeActivity home, String categoryUrl) {
         RecyclerView[] list = new RecyclerView[1];
-        assertTrue("no home feed", runUntil(() -> {
+        assertTrue("no feed " + categoryUrl, runUntil(() -> {
             HomePageFragment page = homePage(home);
             if (page == null) {
                 return false;
             }
-            for (Fragment child : page.getChildFragmentManager().getFragments()) {
+            for (Fragment child : descendants(page)) {
                 if (child instanceof HomeFragment && child.getView() != null
-                        && "".equals(child.requireArguments().getString(AppConstant.BundleKey.CATEGORY_URL))) {
+                        && categoryUrl.equals(child.requireArguments().getString(AppConstant.BundleKey.CATEGORY_URL))) {
                     list[0] = child.requireView().findViewById(R.id.recyclerview);
                 }
             }
             return list[0] != null && list[0].getAdapter() instanceof HomeAdapter && list[0].getAdapter().getItemCount() > 0;
         }, LOAD_MILLIS));
         return list[0];
+    }
+
+    private static List<Fragment> descendants(Fragment parent) {
+        List<Fragment> all = new ArrayList<>();
+        for (Fragment child : parent.getChildFragmentManager().getFragments()) {
+            all.add(child);
+            all.addAll(descendants(child));
+        }
+        return all;
     }
 
     /** Each row of the list bound into a fresh holder, as the list binds it when it scrolls into view. */

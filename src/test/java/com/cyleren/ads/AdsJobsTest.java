@@ -18,6 +18,7 @@ import com.garlero.activities.HomeActivity;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -120,6 +121,20 @@ public class AdsJobsTest extends AdsHost {
             }
         });
         assertEquals(expected, shown);
+    }
+
+    @Test
+    public void aCategoryFeedsFifthRowTakesTheSectionsMediumUnit() throws Exception {
+        HomeActivity home = openHome();
+        assertTrue(runUntil(() -> MainApplication.getInstance().getAdCodeResponse() != null, LOAD_MILLIS));
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        assertTrue(runUntil(() -> tabs.getTabCount() > 1, LOAD_MILLIS));
+        tabs.getTabAt(1).select();
+        RecyclerView feed = feedOf(home, "india");
+        assertTrue(runUntil(() -> feed.getAdapter().getItemCount() == 5, LOAD_MILLIS));
+        View fifth = boundRows(feed).get(4);
+        assertTrue(runUntil(() -> !banners(fifth).isEmpty(), LOAD_MILLIS));
+        assertEquals(List.of(servedAdCodes().getSection().getMedium().getAdUnitIs()), units(banners(fifth)));
     }
 
     // ------------------------------------------------------------------ 35: analytics
