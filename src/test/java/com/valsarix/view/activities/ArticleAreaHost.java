@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyleren.launcher.AppHost;
@@ -16,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixraro.SharedPreferenceHelper;
+import com.ixraro.utility.AppConstant;
 import com.valsarix.view.adapters.HomeAdapter;
 
 import java.io.IOException;
@@ -44,8 +46,10 @@ public abstract class ArticleAreaHost extends AppHost {
     protected static View scrollHomeTo(Activity home, Predicate<View> test) {
         View window = home.getWindow().getDecorView();
         RecyclerView[] feed = new RecyclerView[1];
+        // the Home tab's own feed (its category URL is empty), not a neighbouring tab's that loaded first
         assertTrue(runUntil(() -> (feed[0] = (RecyclerView) findShown(window, v -> v instanceof RecyclerView
-                && ((RecyclerView) v).getAdapter() instanceof HomeAdapter && ((RecyclerView) v).getAdapter().getItemCount() > 0)) != null, LOAD_MILLIS));
+                && ((RecyclerView) v).getAdapter() instanceof HomeAdapter && ((RecyclerView) v).getAdapter().getItemCount() > 0
+                && "".equals(FragmentManager.findFragment(v).requireArguments().getString(AppConstant.BundleKey.CATEGORY_URL)))) != null, LOAD_MILLIS));
         for (int row = 0; row < feed[0].getAdapter().getItemCount(); row++) {
             feed[0].scrollToPosition(row);
             settle(300);
