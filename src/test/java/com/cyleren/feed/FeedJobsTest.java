@@ -165,10 +165,11 @@ public class FeedJobsTest extends FeedHost {
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container) instanceof TrendingTopicFragment);
         assertTrue(runUntil(() -> findShownText(home, TextView.class, "Bengaluru") != null, LOAD_MILLIS));
         tappable(findShownText(home, TextView.class, "Bengaluru")).performClick();
-        RecyclerView[] results = new RecyclerView[1];
-        assertTrue(runUntil(() -> (results[0] = list(home, "SearchResultsAdapter")) != null, LOAD_MILLIS));
-        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container) instanceof SearchFragement);
-        assertEquals(new HashSet<>(titles(null, "Bengaluru")), new HashSet<>(titlesIn(results[0])));
+        // the "All" tab, once its page is in (the type tabs load beside it, each with part of the results)
+        RecyclerView all = searchTab(home, 0);
+        List<String> expected = titles(null, "Bengaluru");
+        assertTrue(runUntil(() -> all.getAdapter() instanceof SearchResultsAdapter && all.getAdapter().getItemCount() == expected.size(), LOAD_MILLIS));
+        assertEquals(new HashSet<>(expected), new HashSet<>(titlesIn(all)));
     }
 
     @Test
